@@ -1,0 +1,7 @@
+package cn.valneza.activityplug.interfaces;
+
+import android.view.View;
+
+public interface ActivityPlug_TopicBtnListener {
+	public void clickTopicBtn(int id,View view);
+}

@@ -1,0 +1,21 @@
+package cn.valneza.activityplug.network;
+
+import cn.valneza.activityplug.model.ActivityPlug_DataSource;
+
+import com.google.gson.Gson;
+
+public class ActivityPlugJsonParser {
+	/**
+	 * MainView模块专用json解析函数
+	 */
+	public static ActivityPlug_DataSource parserMainViewData(Object result) {
+		if (result != null) {
+			String temp = (String) result;
+			Gson gson = new Gson();
+			ActivityPlug_DataSource model = gson.fromJson(temp,ActivityPlug_DataSource.class);
+			return model;
+		}
+		return null;
+	}
+
+}

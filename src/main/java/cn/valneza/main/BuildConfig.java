@@ -1,0 +1,5 @@
+package cn.valneza.main;
+
+public final class BuildConfig {
+	public static final boolean DEBUG = true;
+}

@@ -1,0 +1,6 @@
+package cn.valneza.settingplug.interfaces;
+
+public interface ExitListener {
+	void exit(int eid, String eValue);
+
+}

@@ -1,0 +1,68 @@
+package cn.valneza.usercenterplug.viewsxml;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.view.Gravity;
+import android.widget.Button;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import cn.valneza.util.MyRelativeLayout;
+import cn.com.velletix.iucdframe.utils.DensityUtil;
+import cn.com.velletix.iucdframe.utils.RUtil;
+
+/**
+ * Title bar for the edit-info screen built in code: a back button on the left, a centred title and
+ * a "完成" label on the right. Sizes are dip values scaled by pro, so 44 dip at pro 1.5 becomes
+ * dip2px(44) * 1.5 pixels.
+ */
+public class UserCenterPlug_EditInfoTitleBarXml extends MyRelativeLayout {
+
+	public  Button leftBtn;
+	public  TextView centerTextView,noteTextView;
+
+	public UserCenterPlug_EditInfoTitleBarXml(Context context, float pro, float screenW, float screenH) {
+		super(context);
+		RUtil R = new RUtil(context);
+		// Fixed ids let sibling views anchor to this bar with RelativeLayout rules, so they must
+		// stay unique within the parent layout.
+		this.setId(10000);
+		RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(LayoutParams.MATCH_PARENT, (int) (DensityUtil.dip2px(context, 44) * pro));
+		this.setLayoutParams(params);
+		this.setBackgroundColor(Color.parseColor("#40c7f4"));
+
+		leftBtn = new Button(context);
+		leftBtn.setId(10001);
+		RelativeLayout.LayoutParams leftBtn_params = new RelativeLayout.LayoutParams((int)(DensityUtil.dip2px(context, 44) * pro), (int) (DensityUtil.dip2px(context, 44) * pro));
+		leftBtn.setLayoutParams(leftBtn_params);
+		// R here is the local RUtil, which looks the drawable up by name at run time; a renamed
+		// resource is not caught at compile time.
+		leftBtn.setBackgroundResource(R.getRCode("drawable", "activityplug_titlebar_left_selector"));
+		this.addView(leftBtn);
+
+		centerTextView = new TextView(context);
+		centerTextView.setId(10002);
+		RelativeLayout.LayoutParams centerTextView_params = new RelativeLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+		centerTextView_params.addRule(RelativeLayout.CENTER_IN_PARENT);
+		centerTextView.setLayoutParams(centerTextView_params);
+		centerTextView.setText("修改资料");
+		centerTextView.setTextSize(16 * pro);
+		centerTextView.setTextColor(Color.parseColor("#ffffff"));
+		this.addView(centerTextView);
+
+		noteTextView = new TextView(context);
+		noteTextView.setId(10003);
+		// The note label is as tall as the bar and uses centre gravity, so its text sits
+		// vertically centred against the right edge.
+		RelativeLayout.LayoutParams rightBtn_params = new RelativeLayout.LayoutParams(LayoutParams.WRAP_CONTENT, (int) (DensityUtil.dip2px(context, 44) * pro));
+		rightBtn_params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
+		rightBtn_params.setMargins(0, 0, (int) (DensityUtil.dip2px(context, 10) * pro), 0);
+		noteTextView.setLayoutParams(rightBtn_params);
+		noteTextView.setText("完成");
+		noteTextView.setTextSize(15 * pro);
+		noteTextView.setTextColor(Color.parseColor("#ffffff"));
+		noteTextView.setGravity(Gravity.CENTER);
+		this.addView(noteTextView);
+	}
+
+}

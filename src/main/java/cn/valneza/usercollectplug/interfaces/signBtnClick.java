@@ -1,0 +1,7 @@
+package cn.valneza.usercollectplug.interfaces;
+
+/**
+ * Declares no members.
+ */
+public interface signBtnClick {
+}

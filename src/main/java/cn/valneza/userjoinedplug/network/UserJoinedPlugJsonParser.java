@@ -1,0 +1,22 @@
+package cn.valneza.userjoinedplug.network;
+
+import cn.valneza.userjoinedplug.model.JoinedActivityPlug_DataSource;
+
+import com.google.gson.Gson;
+
+public class UserJoinedPlugJsonParser {
+	
+	/**
+	 * Returns null when t is null; a non-null t must be a String or the cast throws
+	 * ClassCastException.
+	 */
+	public static JoinedActivityPlug_DataSource parserMainViewData(Object t){
+		JoinedActivityPlug_DataSource model = null;
+		if(t != null){
+			Gson gson = new Gson();
+			String str = (String) t;
+			model = gson.fromJson(str, JoinedActivityPlug_DataSource.class);
+		}
+		return model;
+	}
+}

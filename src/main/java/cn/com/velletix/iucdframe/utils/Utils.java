@@ -1,0 +1,17 @@
+package cn.com.velletix.iucdframe.utils;
+
+import android.content.Context;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
+
+public class Utils {
+	/** The manifest's meta-data value under metaKey, or null. */
+	public static String getMetaValue(Context context, String metaKey) {
+		try {
+			ApplicationInfo info = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
+			return info.metaData == null ? null : info.metaData.getString(metaKey);
+		} catch (PackageManager.NameNotFoundException e) {
+			return null;
+		}
+	}
+}

@@ -24,7 +24,7 @@ public class XmlTopicsAdapter_UserCenterPlug extends MyRelativeLayout {
 		RelativeLayout wrap = productRelativeLayout(context, pro, 1200, -1, -2, 0, 0, 0, 0, 0, 14, 0, 0, 0, 0, 0, 10, 10, 10, 0, this);
 		// The drawable is on the wrap and not on this view, so the wrap's margins stay outside the
 		// item background.
-		wrap.setBackgroundResource(R.drawable.umeng_fb_list_item);
+		wrap.setBackgroundResource(cn.valneza.main.R.drawable.umeng_fb_list_item);
 		
 		View line = productView(context, pro, 1201, -1, 1, 0, 0, 0, 0, 0, 0, 0, 0, wrap);
 		line.setBackgroundColor(Color.parseColor("#ffffff"));

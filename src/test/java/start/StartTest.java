@@ -1,0 +1,57 @@
+package start;
+
+import static org.junit.Assert.*;
+
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.view.ViewGroup;
+import cn.com.velletix.iucdframe.activity.IUCD_BaseActivity;
+import cn.valneza.util.VersionUtls;
+import cn.valneza.util.iyuehuPreference;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+import standin.host.AppDriver;
+import standin.host.HostRunner;
+
+/** The program's start: splash, first-run guide, main screen with its side menu. */
+@RunWith(HostRunner.class)
+public class StartTest {
+
+  @Test public void firstRunGoesFromSplashThroughGuideToMainScreen() {
+    AppDriver app = AppDriver.launch();
+    assertTrue(app.waitForText("成就更好的自己", 3000));
+    assertNotNull(app.findText("拔丝" + VersionUtls.getVersionName(app.current())));
+
+    assertTrue(app.waitForText("内容重构", 6000));
+    assertTrue(app.current() instanceof IUCD_BaseActivity);
+    ViewPager pager = find(app.root(), ViewPager.class);
+    assertEquals(4, pager.getAdapter().getCount());
+    pager.setCurrentItem(3);
+    app.run(300);
+    app.tap("开始体验");
+
+    assertTrue(app.waitForText("立即登录", 6000));
+    iyuehuPreference.ensureIntializePreference(RuntimeEnvironment.getApplication());
+    assertEquals(VersionUtls.getVersionName(app.current()), iyuehuPreference.read("buzz_version", ""));
+  }
+
+  @Test public void savedVersionGoesFromSplashStraightToMainScreen() {
+    iyuehuPreference.ensureIntializePreference(RuntimeEnvironment.getApplication());
+    iyuehuPreference.save("buzz_version", VersionUtls.getVersionName(RuntimeEnvironment.getApplication()));
+    AppDriver app = AppDriver.launch();
+    assertTrue(app.waitForText("立即登录", 6000));
+    assertNull(app.findText("内容重构"));
+  }
+
+  static <T extends View> T find(View v, Class<T> type) {
+    if (type.isInstance(v)) return type.cast(v);
+    if (v instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+        T t = find(((ViewGroup) v).getChildAt(i), type);
+        if (t != null) return t;
+      }
+    }
+    return null;
+  }
+}

@@ -24,14 +24,27 @@ import java.util.function.BooleanSupplier;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import standin.backend.Backend;
 
 public class AppDriver {
   public final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
   /** Intents for other apps (dialer, market, ...), in the order the app sent them. */
   public final List<Intent> outsideIntents = new ArrayList<>();
 
-  /** Launches the launcher activity of the manifest, as the phone's home screen does. */
+  private static Backend backend;
+
+  /** The backend stand-in that the running app talks to. */
+  public static Backend backend() {
+    return backend;
+  }
+
+  /**
+   * Starts the backend stand-in afresh (with its seed data) and launches the launcher activity of
+   * the manifest, as the phone's home screen does.
+   */
   public static AppDriver launch() {
+    if (backend != null) backend.stop();
+    backend = Backend.start();
     AppDriver d = new AppDriver();
     Application app = RuntimeEnvironment.getApplication();
     Intent main = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());

@@ -110,7 +110,7 @@ public abstract class UserPraiseFragment_BC extends Buzz_BaseFragment{
 		Base_Module module = plug.getBase_ModuleOfActivatedPlug("TOPICPLUG");
 		Map<String,Object> data = new HashMap<String,Object>();
 		data.put("mainview", "TopicDetailFragment_VC");
-		data.put("topicId", topicid);
+		data.put("topicid", topicid);
 		// The topic plug is looked up by the name "TOPICPLUG" and opened on TopicDetailFragment_VC
 		// with the topic id.
 		StartCommand command = new StartCommand(null, getActivity(), getPlugHashcode(),module.getmPlugName(), data, 1, module);

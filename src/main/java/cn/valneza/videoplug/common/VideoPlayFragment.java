@@ -385,7 +385,7 @@ public abstract class VideoPlayFragment extends Buzz_BaseFragment
 			break;
 		case MediaPlayer.MEDIA_INFO_BUFFERING_END:
 			break;
-		case MediaPlayer.MEDIA_INFO_DOWNLOAD_RATE_CHANGED:
+		case 901:
 			break;
 		case MediaPlayer.MEDIA_INFO_NOT_SEEKABLE:
 			break;

@@ -4,8 +4,15 @@
  */
 package com.umeng.socialize.controller;
 
+import android.app.Activity;
+
 import com.umeng.socialize.bean.SocializeConfig;
 
 public interface UMSocialService {
     SocializeConfig getConfig();
+
+    void setShareContent(String content);
+
+    /** Opens the share board; here the platform's own share chooser stands for it. */
+    void openShare(Activity activity, boolean forceLogin);
 }

@@ -22,7 +22,7 @@ import net.tsz.afinal.http.AjaxParams;
  */
 public class RecordPlug_Utils {
 
-	private static final String QINIU_UPLOAD_URL = "http://upload.qiniu.com/";
+	private static final String QINIU_UPLOAD_URL = "http://upload.audio-cdn.example/";
 
 	public void uploadFile(String filePath, String key, String upToken, final EventMessage eventMessage) {
 		AjaxParams params = new AjaxParams();

@@ -682,7 +682,7 @@ public abstract class VideoPlayFragment extends Buzz_BaseFragment
 					} finally {
 						try {
 							media.release();
-						} catch (RuntimeException e) {
+						} catch (Exception e) {
 							e.printStackTrace();
 						}
 					}

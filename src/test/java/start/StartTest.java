@@ -6,6 +6,7 @@ import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import cn.com.velletix.iucdframe.activity.IUCD_BaseActivity;
+import com.jeremyfeinstein.slidingmenu.lib.SlidingMenu;
 import cn.valneza.util.VersionUtls;
 import cn.valneza.util.iyuehuPreference;
 import org.junit.Test;
@@ -31,7 +32,7 @@ public class StartTest {
     app.run(300);
     app.tap("开始体验");
 
-    assertTrue(app.waitForText("立即登录", 6000));
+    assertTrue(openSideMenu(app).contains("立即登录"));
     iyuehuPreference.ensureIntializePreference(RuntimeEnvironment.getApplication());
     assertEquals(VersionUtls.getVersionName(app.current()), iyuehuPreference.read("buzz_version", ""));
   }
@@ -40,8 +41,16 @@ public class StartTest {
     iyuehuPreference.ensureIntializePreference(RuntimeEnvironment.getApplication());
     iyuehuPreference.save("buzz_version", VersionUtls.getVersionName(RuntimeEnvironment.getApplication()));
     AppDriver app = AppDriver.launch();
-    assertTrue(app.waitForText("立即登录", 6000));
+    assertTrue(openSideMenu(app).contains("立即登录"));
     assertNull(app.findText("内容重构"));
+  }
+
+  /** Waits for the main screen, swipes its side menu open and returns the texts shown. */
+  static java.util.List<String> openSideMenu(AppDriver app) {
+    assertTrue(app.runUntil(() -> app.current() != null && find(app.root(), SlidingMenu.class) != null, 6000));
+    find(app.root(), SlidingMenu.class).showMenu();
+    app.run(300);
+    return app.texts();
   }
 
   static <T extends View> T find(View v, Class<T> type) {

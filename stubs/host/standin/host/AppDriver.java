@@ -45,6 +45,7 @@ public class AppDriver {
   public static AppDriver launch() {
     if (backend != null) backend.stop();
     backend = Backend.start();
+    if (Boolean.getBoolean("applog")) org.robolectric.shadows.ShadowLog.stream = System.out;
     AppDriver d = new AppDriver();
     Application app = RuntimeEnvironment.getApplication();
     Intent main = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());

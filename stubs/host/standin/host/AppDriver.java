@@ -30,6 +30,7 @@ public class AppDriver {
   public final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
   /** Intents for other apps (dialer, market, ...), in the order the app sent them. */
   public final List<Intent> outsideIntents = new ArrayList<>();
+  private final java.util.Set<ActivityController<? extends Activity>> stopped = new java.util.HashSet<>();
 
   private static Backend backend;
 
@@ -96,19 +97,30 @@ public class AppDriver {
   private void open(Intent intent) {
     try {
       Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+      // As on a phone: the screen below pauses, the new one comes up, then the one below stops.
+      ActivityController<? extends Activity> below = stack.isEmpty() ? null : stack.get(stack.size() - 1);
+      if (below != null && !stopped.contains(below)) below.pause();
       stack.add(Robolectric.buildActivity(cls, intent).setup());
+      if (below != null && stopped.add(below)) below.stop();
     } catch (ClassNotFoundException e) {
       outsideIntents.add(intent);
     }
   }
 
   private void prune() {
+    boolean topClosed = false;
     for (int i = stack.size() - 1; i >= 0; i--) {
       ActivityController<? extends Activity> c = stack.get(i);
       if (c.get().isFinishing() || c.get().isDestroyed()) {
+        topClosed |= i == stack.size() - 1;
         stack.remove(i);
-        if (!c.get().isDestroyed()) c.pause().stop().destroy();
+        if (!c.get().isDestroyed()) (stopped.remove(c) ? c : c.pause().stop()).destroy();
       }
+    }
+    // The screen that comes to the top again is restarted and resumed, as on a phone.
+    if (topClosed && !stack.isEmpty()) {
+      ActivityController<? extends Activity> top = stack.get(stack.size() - 1);
+      if (stopped.remove(top)) top.restart().resume();
     }
   }
 
@@ -159,10 +171,19 @@ public class AppDriver {
     return r == null ? null : r.findViewById(id);
   }
 
-  /** Taps the view (or its nearest clickable parent) and lets the app react. */
+  /** Taps the view (or its nearest clickable parent, or the list row it is in) and lets the app react. */
   public void tap(View v) {
     View t = v;
-    while (t != null && !t.isClickable() && t.getParent() instanceof View) t = (View) t.getParent();
+    while (t != null && !t.isClickable() && t.getParent() instanceof View) {
+      if (t.getParent() instanceof android.widget.AdapterView) {  // a row of a list: the list takes the tap
+        android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) t.getParent();
+        int p = list.getPositionForView(t);
+        if (!list.performItemClick(t, p, list.getItemIdAtPosition(p))) throw new AssertionError("nothing to tap at " + v);
+        run(100);
+        return;
+      }
+      t = (View) t.getParent();
+    }
     if (t == null || !t.performClick()) throw new AssertionError("nothing to tap at " + v);
     run(100);
   }

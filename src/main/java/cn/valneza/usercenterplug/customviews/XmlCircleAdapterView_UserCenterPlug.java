@@ -12,16 +12,17 @@ import android.widget.TextView;
 import cn.valneza.tools.Buzz_Bitmap;
 import cn.valneza.usercenterplug.model.UserCommunity;
 import cn.valneza.util.MyRelativeLayout;
+import cn.valneza.util.TimeUtils;
 
 /**
- * <p>动态圈的一项：左边圈子图片，右边名称和简介，下面一条线。</p>
+ * <p>动态圈的一项：左边活动图片，右边标题和“城市  开始日期”，下面一条线。</p>
  */
 public class XmlCircleAdapterView_UserCenterPlug extends MyRelativeLayout {
 
 	private Context context;
 	public ImageView pic_ImageView;// 图片
-	public TextView name_TextView;// 名称
-	public TextView desc_TextView;// 简介
+	public TextView name_TextView;// 标题
+	public TextView desc_TextView;// 城市 日期
 
 	public XmlCircleAdapterView_UserCenterPlug(Context context, float pro,
 			float standardWidth, float standardHeight) {
@@ -47,14 +48,15 @@ public class XmlCircleAdapterView_UserCenterPlug extends MyRelativeLayout {
 	 * defaultPic 是加载中和加载失败时显示的图片。
 	 */
 	public void initData(int position, UserCommunity item, Bitmap defaultPic) {
-		String pic = item.getCommunitypic();
+		String pic = item.getThumb();
 		if (pic != null && !pic.equals("")) {
 			Buzz_Bitmap.getInstance(context).display(pic_ImageView, pic, defaultPic, defaultPic);
 		} else {
 			pic_ImageView.setImageBitmap(defaultPic);
 		}
-		name_TextView.setText(item.getCommunityname());
-		desc_TextView.setText(item.getCommunitydesc());
-		desc_TextView.setVisibility(TextUtils.isEmpty(item.getCommunitydesc()) ? View.GONE : View.VISIBLE);
+		name_TextView.setText(item.getActivitytitle());
+		String city = item.getCity() == null ? "" : item.getCity();
+		String date = item.getStarttime() == null ? "" : TimeUtils.getActivityDetailTime(item.getStarttime());
+		desc_TextView.setText((city + "  " + date).trim());
 	}
 }

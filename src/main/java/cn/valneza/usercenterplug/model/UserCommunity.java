@@ -3,46 +3,55 @@ package cn.valneza.usercenterplug.model;
 import java.io.Serializable;
 
 /**
- * 动态圈的一项：用户所在的圈子，图片、名称和简介。
+ * 动态圈的一项：用户报名的活动，图片、标题、城市和开始时间（Unix 秒的字符串）。
  */
 public class UserCommunity implements Serializable {
 
 	private static final long serialVersionUID = -2310474659512268395L;
 
-	private String communityid;
-	private String communityname;
-	private String communitypic;
-	private String communitydesc;
+	private String activityid;
+	private String activitytitle;
+	private String thumb;
+	private String city;
+	private String starttime;
 
-	public String getCommunityid() {
-		return communityid;
+	public String getActivityid() {
+		return activityid;
 	}
 
-	public void setCommunityid(String communityid) {
-		this.communityid = communityid;
+	public void setActivityid(String activityid) {
+		this.activityid = activityid;
 	}
 
-	public String getCommunityname() {
-		return communityname;
+	public String getActivitytitle() {
+		return activitytitle;
 	}
 
-	public void setCommunityname(String communityname) {
-		this.communityname = communityname;
+	public void setActivitytitle(String activitytitle) {
+		this.activitytitle = activitytitle;
 	}
 
-	public String getCommunitypic() {
-		return communitypic;
+	public String getThumb() {
+		return thumb;
 	}
 
-	public void setCommunitypic(String communitypic) {
-		this.communitypic = communitypic;
+	public void setThumb(String thumb) {
+		this.thumb = thumb;
 	}
 
-	public String getCommunitydesc() {
-		return communitydesc;
+	public String getCity() {
+		return city;
 	}
 
-	public void setCommunitydesc(String communitydesc) {
-		this.communitydesc = communitydesc;
+	public void setCity(String city) {
+		this.city = city;
+	}
+
+	public String getStarttime() {
+		return starttime;
+	}
+
+	public void setStarttime(String starttime) {
+		this.starttime = starttime;
 	}
 }

@@ -117,9 +117,9 @@ public class RefreshAndLoadMoreListView extends PullToRefreshListView implements
 			return;
 		}
 		int itemsLastIndex = adapter.getCount() - 1; // 数据集最后一项的索引
-		// The extra 3 covers rows that are not adapter items. With 10 items, loading starts only
-		// when row 12 is visible.
-		int lastIndex = itemsLastIndex + 3; // 加上列表中额外的头尾项
+		// The extra rows are the list's headers (pull-down row, banner) and its two footers
+		// (load-more row, pull-up row).
+		int lastIndex = itemsLastIndex + 2 + getListView().getHeaderViewsCount(); // 加上列表中额外的头尾项
 
 		/** 
 		 * 停留在最后一个Item 

@@ -146,7 +146,7 @@ public abstract class UserCenterPlug_TopicFragment_BC extends Buzz_BaseFragment{
 		
 		Base_Module module = this.getPlugInstance().getBase_ModuleOfActivatedPlug("topicplug");
 		Map<String,Object> data = new HashMap<String, Object>();
-		data.put("topicId", topicId);
+		data.put("topicid", topicId);
 		
 		HashMap<String,String> mSpecial = new HashMap<String,String>();
 		mSpecial.put("mainview", "TopicDetailFragment_VC");

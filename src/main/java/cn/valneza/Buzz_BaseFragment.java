@@ -123,8 +123,8 @@ public abstract class Buzz_BaseFragment extends IUCD_BaseFragment {
 	 */
 	protected void startLoading() {
 		// Checking isAdded keeps repeated calls from adding the same fragment twice, which would
-		// throw IllegalStateException.
-		if (!buzz_dialog.isAdded()) {
+		// throw IllegalStateException; a fragment manager is set as soon as an add is pending.
+		if (!buzz_dialog.isAdded() && buzz_dialog.getFragmentManager() == null) {
 			FragmentManager fm = getActivity().getSupportFragmentManager();
 			FragmentTransaction ft = fm.beginTransaction();
 			ft.add(buzz_dialog, "dialog");

@@ -139,8 +139,7 @@ public class RecordPlugFragment_VC extends RecordPlugFragment_BC implements Seek
 	@Override
 	public void onStopTrackingTouch(SeekBar seekBar) {
 		mRecorder.setPlayerPress(seekBar);
-		// Progress as a fraction of max, e.g. 2500 of 10000 gives 0.25; this is the point that
-		// "deletePart" cuts at.
+		// Progress as a fraction of max, e.g. 2500 of 10000 gives 0.25.
 		float curr = (float) seekBar.getProgress() / (float) seekBar.getMax();
 		pause_percentage = curr;
 	}
@@ -183,9 +182,11 @@ public class RecordPlugFragment_VC extends RecordPlugFragment_BC implements Seek
 			}
 		} else if (string.equals("deletePart")) {
 			if (flag == 1) {
-				// Playback stops before part of the audio is cut at pause_percentage.
+				// Playback stops before part of the audio is cut at the ruler, where the waveform
+				// is cut too.
 				mRecorder.stopPlayback(1);
-				mRecorder.deleteAudio(pause_percentage);
+				mRecorder.deleteAudio((float) mainView.recordplug_VisualizerXmlView.recordplug_SeekBar.getProgress()
+						/ mainView.recordplug_VisualizerXmlView.recordplug_SeekBar.getMax());
 				mainView.recordplug_VisualizerXmlView.refreshBoUi();
 				dialog.dismiss();
 			} else if (flag == 0) {

@@ -91,6 +91,7 @@ public abstract class NewTopicPublishFragment_BC extends TopicPublishFragemnt_In
 		    	// no audio bar is set up.
 		    	MediaPlayer mp=MediaPlayer.create(getActivity(),Uri.parse(testfile));
 		    	if(mp!=null){
+		    	duration=mp.getDuration()/1000;
 		    	mainView.xmlAudioView.seekBarView.initData(testfile, mp.getDuration(), null, getEventMessage(), null);
 		    	}
 		     }   	
@@ -199,7 +200,9 @@ public abstract class NewTopicPublishFragment_BC extends TopicPublishFragemnt_In
 		 */
 		protected void handlerDatOfPhoto(String upload_FilePaht) {
 			// Picture entries are type 2 and belong to the current group_id, so initData must have
-			// run first.
+			// run first. The screen holds one cover picture, so a new one replaces the earlier one.
+			getPublishModels().removeAll(recordPics);
+			recordPics.clear();
 			PublishModel pModel = new PublishModel(2, group_id, upload_FilePaht, "100", "100", "");
 			getPublishModels().add(pModel);
 			if (!recordPics.contains(pModel)){

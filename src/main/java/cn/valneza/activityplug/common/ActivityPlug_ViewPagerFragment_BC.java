@@ -283,7 +283,7 @@ public abstract class ActivityPlug_ViewPagerFragment_BC extends
 		Base_Module base_Module = pp.getBase_ModuleOfActivatedPlug("TOPICPLUG");
 		Map<String, Object> map = new HashMap<String, Object>();
 		map.put("mainview", "TopicDetailFragment_VC");
-		map.put("topicId", topicid);
+		map.put("topicid", topicid);
 
 		StartCommand startcommand = new StartCommand(null, getActivity(),
 				getPlugHashcode(), base_Module.getmPlugName(), map, 1,

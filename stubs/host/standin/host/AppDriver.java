@@ -30,6 +30,7 @@ public class AppDriver {
   public final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
   /** Intents for other apps (dialer, market, ...), in the order the app sent them. */
   public final List<Intent> outsideIntents = new ArrayList<>();
+  private final java.util.Set<ActivityController<? extends Activity>> stopped = new java.util.HashSet<>();
 
   private static Backend backend;
 
@@ -96,19 +97,30 @@ public class AppDriver {
   private void open(Intent intent) {
     try {
       Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+      // As on a phone: the screen below pauses, the new one comes up, then the one below stops.
+      ActivityController<? extends Activity> below = stack.isEmpty() ? null : stack.get(stack.size() - 1);
+      if (below != null && !stopped.contains(below)) below.pause();
       stack.add(Robolectric.buildActivity(cls, intent).setup());
+      if (below != null && stopped.add(below)) below.stop();
     } catch (ClassNotFoundException e) {
       outsideIntents.add(intent);
     }
   }
 
   private void prune() {
+    boolean topClosed = false;
     for (int i = stack.size() - 1; i >= 0; i--) {
       ActivityController<? extends Activity> c = stack.get(i);
       if (c.get().isFinishing() || c.get().isDestroyed()) {
+        topClosed |= i == stack.size() - 1;
         stack.remove(i);
-        if (!c.get().isDestroyed()) c.pause().stop().destroy();
+        if (!c.get().isDestroyed()) (stopped.remove(c) ? c : c.pause().stop()).destroy();
       }
+    }
+    // The screen that comes to the top again is restarted and resumed, as on a phone.
+    if (topClosed && !stack.isEmpty()) {
+      ActivityController<? extends Activity> top = stack.get(stack.size() - 1);
+      if (stopped.remove(top)) top.restart().resume();
     }
   }
 

@@ -62,6 +62,7 @@ public class LinkedInFragment_VC extends LinkedInFragment_BC implements LoginReg
 					stopLoading();
 					break;
 				default:
+					super.onMessageMainThread(obj);
 					break;
 			}
 		}

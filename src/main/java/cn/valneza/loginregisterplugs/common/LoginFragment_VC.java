@@ -56,6 +56,7 @@ public class LoginFragment_VC extends LoginFragment_BC {
 					loginFailByNetWork();
 					break;
 				default:
+					super.onMessageMainThread(obj);
 					break;
 			}
 		}

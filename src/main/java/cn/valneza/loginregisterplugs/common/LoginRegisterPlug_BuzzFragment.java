@@ -21,10 +21,12 @@ import cn.com.velletix.iucdframe.eventmvc.EventMessage;
 import java.util.List;
 
 /**
- * Base for login fragments: listens on the plug event bus and replaces the local praise, collect
- * and joined-activity tables with what the server returns after login.
+ * Base for login fragments: replaces the local praise, collect and joined-activity tables with
+ * what the server returns after login.
  */
 public abstract class LoginRegisterPlug_BuzzFragment extends Buzz_BaseFragment{
+	// 登录后同步列表的回复走这条消息，登录界面关闭后仍能收到
+	private EventMessage syncEventMessage;
 	@Override
 	public void onMessageMainThread(Object obj) {
 		if(obj!=null&&obj instanceof LoginRegisterPlugMessage){
@@ -70,19 +72,19 @@ public abstract class LoginRegisterPlug_BuzzFragment extends Buzz_BaseFragment{
 	 * list.
 	 */
 	protected void interface_collectedtopic_byNetWork(String userid,String relationtype){
-		LoginRegisterPlugNetWork.interface_collecttopic_byNetWork(getActivity(), getPlugInstance().getEventMessage(), getPlugInstance().getModule().getMid(), userid,"0", "100",relationtype);
+		LoginRegisterPlugNetWork.interface_collecttopic_byNetWork(getActivity(), syncEventMessage, getPlugInstance().getModule().getMid(), userid,"0", "100",relationtype);
 	}
 
 	protected void interface_collectedactivity_byNetWork(String userid,String relationtype){
-		LoginRegisterPlugNetWork.interface_collectedactivity_byNetWork(getActivity(), getPlugInstance().getEventMessage(), getPlugInstance().getModule().getMid(), userid,"0", "100",relationtype);
+		LoginRegisterPlugNetWork.interface_collectedactivity_byNetWork(getActivity(), syncEventMessage, getPlugInstance().getModule().getMid(), userid,"0", "100",relationtype);
 	}
 
 	protected void interface_praisedtopic_byNetWork(String userid,String relationtype){
-		LoginRegisterPlugNetWork.interface_praisedtopic_byNetWork(getActivity(), getPlugInstance().getEventMessage(), getPlugInstance().getModule().getMid(), userid, "0", "100",relationtype);
+		LoginRegisterPlugNetWork.interface_praisedtopic_byNetWork(getActivity(), syncEventMessage, getPlugInstance().getModule().getMid(), userid, "0", "100",relationtype);
 	}
 
 	protected void interface_joinedactivity_byNetWork(String userid){
-		LoginRegisterPlugNetWork.interface_joinedActivity_byNetWork(getActivity(), getPlugInstance().getEventMessage(), getPlugInstance().getModule().getMid(), userid, "0", "100");
+		LoginRegisterPlugNetWork.interface_joinedActivity_byNetWork(getActivity(), syncEventMessage, getPlugInstance().getModule().getMid(), userid, "0", "100");
 	}
 
 	/**
@@ -136,10 +138,12 @@ public abstract class LoginRegisterPlug_BuzzFragment extends Buzz_BaseFragment{
 			}
 
 			//仅登录成功后，拉去用户的收藏和收藏活动列表
+			syncEventMessage = new EventMessage();
+			syncEventMessage.register(LoginRegisterPlug_BuzzFragment.this);
 			interface_praisedtopic_byNetWork(model.getUserid(), "topic");
 			interface_collectedtopic_byNetWork(model.getUserid(),"topic");
-			// Both collect requests go to the same endpoint and differ only by relationtype.
-			interface_collectedtopic_byNetWork(model.getUserid(),"activity");
+			// The activity collects have their own request, answered as code 14.
+			interface_collectedactivity_byNetWork(model.getUserid(),"activity");
 			interface_joinedactivity_byNetWork(model.getUserid());
 		}
 

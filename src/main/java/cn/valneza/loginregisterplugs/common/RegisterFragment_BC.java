@@ -34,9 +34,9 @@ public abstract class RegisterFragment_BC extends Buzz_BaseFragment{
 	}
 
 	protected void logic_click_registerBtn(){
-		// A null operationtype means a plain registration; "forget" and "resetpsw" reuse the same
-		// button.
-		if(operationtype!=null){
+		// A null or "reg" operationtype means a plain registration; "forget" and "resetpsw" reuse
+		// the same button.
+		if(operationtype!=null&&!operationtype.equals("reg")){
 			if(operationtype.equals("forget")){
 				logic_click_forgetBtn();
 			}else if(operationtype.equals("resetpsw")){//个人中心_修改密码

@@ -46,7 +46,7 @@ public class AppDriver {
   /** Activities opened for a result: the intent that opened them and its request code. */
   private final Map<ActivityController<?>, ShadowActivity.IntentForResult> forResult = new HashMap<>();
   private final List<ShadowActivity.IntentForResult> startsForResult = new ArrayList<>();
-  /** Activities paused under the one opened over them, resumed when they are on top again. */
+  /** Activities paused and stopped under the one opened over them, restarted when on top again. */
   private final Set<ActivityController<?>> paused = new HashSet<>();
 
   /** The backend stand-in that the running app talks to. */
@@ -117,6 +117,7 @@ public class AppDriver {
       if (below != null && !below.get().isFinishing() && paused.add(below)) below.pause();
       ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, intent).setup();
       stack.add(c);
+      if (below != null && paused.contains(below)) below.stop();
       if (asked != null && asked.requestCode >= 0) forResult.put(c, asked);
     } catch (ClassNotFoundException e) {
       outsideIntents.add(intent);
@@ -145,8 +146,8 @@ public class AppDriver {
       ActivityController<? extends Activity> c = stack.get(i);
       if (c.get().isFinishing() || c.get().isDestroyed()) {
         stack.remove(i);
-        paused.remove(c);
-        if (!c.get().isDestroyed()) c.pause().stop().destroy();
+        boolean stopped = paused.remove(c);
+        if (!c.get().isDestroyed()) (stopped ? c : c.pause().stop()).destroy();
         ShadowActivity.IntentForResult asked = forResult.remove(c);
         if (asked != null && i > 0 && !stack.get(i - 1).get().isFinishing()) {
           shadowOf(stack.get(i - 1).get()).receiveResult(asked.intent, shadowOf(c.get()).getResultCode(), shadowOf(c.get()).getResultIntent());
@@ -155,7 +156,7 @@ public class AppDriver {
     }
     if (!stack.isEmpty()) {
       ActivityController<? extends Activity> top = stack.get(stack.size() - 1);
-      if (!top.get().isFinishing() && paused.remove(top)) top.resume();
+      if (!top.get().isFinishing() && paused.remove(top)) top.restart().resume();
     }
   }
 

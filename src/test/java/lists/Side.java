@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListView;
 import cn.valneza.util.VersionUtls;
 import cn.valneza.util.iyuehuPreference;
 import com.jeremyfeinstein.slidingmenu.lib.SlidingMenu;
@@ -42,6 +43,16 @@ final class Side {
     app.type(fields.get(1), password);
     app.tap(app.byId(1010));
     assertTrue(app.runUntil(() -> find(app.root(), SlidingMenu.class) != null && app.findText(name) != null, 8000));
+  }
+
+  /** Scrolls the list on the screen down a row at a time until text is shown. */
+  static void scrollTo(AppDriver app, String text) {
+    assertTrue(app.runUntil(() -> find(app.root(), ListView.class) != null, 5000));
+    ListView list = find(app.root(), ListView.class);
+    for (int i = 0; i < 40 && app.findText(text) == null; i++) {
+      list.setSelection(Math.min(list.getFirstVisiblePosition() + 1, list.getCount() - 1));
+      app.run(200);
+    }
   }
 
   static <T extends View> T find(View v, Class<T> type) {

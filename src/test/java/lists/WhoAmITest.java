@@ -26,13 +26,13 @@ public class WhoAmITest {
     Side.login(app, "13800000001", "123456", "张伟");
     assertTrue(Side.menu(app).contains("产品经理"));
     app.tap("我是谁");
-    assertTrue(app.waitForText("提交设定", 5000));
-
-    Dialog guide = ShadowDialog.getLatestDialog();
-    assertTrue(guide.isShowing());
-    app.tap(guide.findViewById(6001));
+    assertTrue(app.waitForText("设定符合您的个人职业定位的角色", 5000));  // the guide, on the first visit
+    Dialog guide = app.dialog();
+    app.screenshot(new File("target/lists-whoami-guide.png"));
+    app.tap(app.byId(6001));
     assertFalse(guide.isShowing());
     assertEquals(1, iyuehuPreference.read("first_whoami", 0));
+    assertTrue(app.waitForText("提交设定", 5000));
 
     app.tap("我是产品经理");
     app.tap("我是架构师");
@@ -48,13 +48,15 @@ public class WhoAmITest {
     assertTrue(Side.menu(app).contains("架构师/测试经理"));
     app.tap("我是谁");
     assertTrue(app.waitForText("提交设定", 5000));
-    assertSame(guide, ShadowDialog.getLatestDialog());  // the guide shows on the first visit only
+    assertSame(guide, ShadowDialog.getLatestDialog());  // no guide on a later visit
   }
 
   @Test public void loggedOutChoiceGoesToThePreferenceAndAnEmptyOneIsRefused() {
     AppDriver app = Side.start();
     Side.menu(app);
     app.tap("我是谁");
+    assertTrue(app.waitForText("设定符合您的个人职业定位的角色", 5000));
+    app.tap(app.byId(6001));
     assertTrue(app.waitForText("提交设定", 5000));
     app.tap("我是工程师");
     app.tap("提交设定");

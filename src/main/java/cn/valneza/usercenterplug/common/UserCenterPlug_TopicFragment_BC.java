@@ -37,7 +37,7 @@ public abstract class UserCenterPlug_TopicFragment_BC extends Buzz_BaseFragment{
 	
 	protected void start_getDatas(Object obj){
 		
-		this.stopLoading();
+		this.startLoading();
 	}
 	
 	protected void succ_getDatas(Object obj){
@@ -83,6 +83,7 @@ public abstract class UserCenterPlug_TopicFragment_BC extends Buzz_BaseFragment{
 				
 				this.copyTeacherToSource(data);
 				dataSource = data;
+				mainView.initMainViewData(dataSource.getUserhistory());
 			}
 			mainView.content_ListView.onRefreshComplete();
 			mainView.refreshViewData();
@@ -105,7 +106,7 @@ public abstract class UserCenterPlug_TopicFragment_BC extends Buzz_BaseFragment{
 				dataSource = data;
 				
 				mainView.content_ListView.onRefreshComplete();
-				mainView.refreshViewData();
+				mainView.initMainViewData(dataSource.getUserhistory());
 			}else{
 				
 				this.copyTeacherToSource(data);
@@ -146,7 +147,7 @@ public abstract class UserCenterPlug_TopicFragment_BC extends Buzz_BaseFragment{
 		
 		Base_Module module = this.getPlugInstance().getBase_ModuleOfActivatedPlug("topicplug");
 		Map<String,Object> data = new HashMap<String, Object>();
-		data.put("topicId", topicId);
+		data.put("topicid", topicId);
 		
 		HashMap<String,String> mSpecial = new HashMap<String,String>();
 		mSpecial.put("mainview", "TopicDetailFragment_VC");

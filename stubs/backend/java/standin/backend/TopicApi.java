@@ -100,6 +100,7 @@ final class TopicApi {
         d.put("topictype", t.topictype);
         d.put("audio", t.audio); d.put("audiohash", t.audiohash); d.put("audiotime", t.audiotime);
         d.put("logo", t.logo); d.put("video", t.video);
+        if (t.activityid == null) d.put("activity", obj("activityid", "", "activityname", ""));
         d.put("starttime", t.starttime); d.put("endtime", t.endtime);
         List<Object> imgs = new ArrayList<Object>();
         for (Img i : t.imgs) imgs.add(obj("url", i.url, "content", i.content, "desc", i.desc, "width", i.width, "height", i.height));

@@ -2,7 +2,8 @@
  * Stand-in for afinal's FinalHttp (afinal is served by no registry), written for this project.
  * Each request runs on a worker thread over java.net.HttpURLConnection; its AjaxCallBack is
  * called on the main looper: onStart, onLoading while the reply is read, then onSuccess (the body
- * as a UTF-8 String for post, the target File for download) or onFailure.
+ * as a UTF-8 String for post, the target File for download, its folder made when missing) or
+ * onFailure.
  */
 package net.tsz.afinal;
 
@@ -99,6 +100,9 @@ public class FinalHttp {
                     long current = 0;
                     long lastReport = System.currentTimeMillis();
                     try {
+                        if (target != null) {
+                            new File(target).getAbsoluteFile().getParentFile().mkdirs();
+                        }
                         out = target == null ? bytes : new FileOutputStream(target);
                         byte[] buf = new byte[8192];
                         int n;

@@ -122,9 +122,6 @@ public class CommentPlug_CommentXml extends MyRelativeLayout{
 		topicplug_commentSubListView_ListView = new CommentSubListView(context,pro,screenWeight,screenHeight);
 		topicplug_commentSubListView_ListView.setId(2074);
 		android.widget.RelativeLayout.LayoutParams param10 = new RelativeLayout.LayoutParams(LayoutParams.MATCH_PARENT,LayoutParams.WRAP_CONTENT);
-		// LEFT_OF the avatar combined with MATCH_PARENT and a 62 dp left margin; the width
-		// actually used comes from RelativeLayout resolving these constraints together.
-		param10.addRule(RelativeLayout.LEFT_OF,topicplug_comment_userpic_ImageView.getId());
 		// Sub-list hangs below the time label, so it moves down with the content's height.
 		param10.addRule(RelativeLayout.BELOW, topicplug_commenttime_TextView.getId());
 		param10.setMargins(

@@ -99,9 +99,6 @@ public class TopicPlug_CommentAdapterXml extends MyRelativeLayout {
 		topicplug_commentSubListView_ListView = new CommentSubListView(context, pro,screenW,screenH);
 		topicplug_commentSubListView_ListView.setId(2074);
 		params = new RelativeLayout.LayoutParams(android.view.ViewGroup.LayoutParams.MATCH_PARENT, android.view.ViewGroup.LayoutParams.WRAP_CONTENT);
-		// LEFT_OF the avatar together with MATCH_PARENT width; the avatar has no horizontal rule
-		// of its own, so the avatar's position decides the space left for this list.
-		params.addRule(RelativeLayout.LEFT_OF,topicplug_comment_userpic_ImageView.getId());
 		params.addRule(RelativeLayout.BELOW,topicplug_commenttime_TextView.getId());
 		params.setMargins(0, (int) ((DensityUtil.dip2px(context, 6)) * pro), (int) ((DensityUtil.dip2px(context, 2)) * pro), 0);
 		topicplug_commentSubListView_ListView.setLayoutParams(params);

@@ -46,7 +46,7 @@ public class AppDriver {
   /** Activities opened for a result: the intent that opened them and its request code. */
   private final Map<ActivityController<?>, ShadowActivity.IntentForResult> forResult = new HashMap<>();
   private final List<ShadowActivity.IntentForResult> startsForResult = new ArrayList<>();
-  /** Activities paused under the one opened over them, resumed when they are on top again. */
+  /** Activities paused and stopped under the one opened over them, restarted when on top again. */
   private final Set<ActivityController<?>> paused = new HashSet<>();
 
   /** The backend stand-in that the running app talks to. */
@@ -117,6 +117,7 @@ public class AppDriver {
       if (below != null && !below.get().isFinishing() && paused.add(below)) below.pause();
       ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, intent).setup();
       stack.add(c);
+      if (below != null && paused.contains(below)) below.stop();
       if (asked != null && asked.requestCode >= 0) forResult.put(c, asked);
     } catch (ClassNotFoundException e) {
       outsideIntents.add(intent);
@@ -145,8 +146,8 @@ public class AppDriver {
       ActivityController<? extends Activity> c = stack.get(i);
       if (c.get().isFinishing() || c.get().isDestroyed()) {
         stack.remove(i);
-        paused.remove(c);
-        if (!c.get().isDestroyed()) c.pause().stop().destroy();
+        boolean stopped = paused.remove(c);
+        if (!c.get().isDestroyed()) (stopped ? c : c.pause().stop()).destroy();
         ShadowActivity.IntentForResult asked = forResult.remove(c);
         if (asked != null && i > 0 && !stack.get(i - 1).get().isFinishing()) {
           shadowOf(stack.get(i - 1).get()).receiveResult(asked.intent, shadowOf(c.get()).getResultCode(), shadowOf(c.get()).getResultIntent());
@@ -155,7 +156,7 @@ public class AppDriver {
     }
     if (!stack.isEmpty()) {
       ActivityController<? extends Activity> top = stack.get(stack.size() - 1);
-      if (!top.get().isFinishing() && paused.remove(top)) top.resume();
+      if (!top.get().isFinishing() && paused.remove(top)) top.restart().resume();
     }
   }
 
@@ -230,10 +231,17 @@ public class AppDriver {
     return r == null ? null : r.findViewById(id);
   }
 
-  /** Taps the view (or its nearest clickable parent) and lets the app react. */
+  /** Taps the view (or its nearest clickable parent, or the list row holding it) and lets the app react. */
   public void tap(View v) {
     View t = v;
-    while (t != null && !t.isClickable() && t.getParent() instanceof View) t = (View) t.getParent();
+    while (t != null && !t.isClickable() && t.getParent() instanceof View) {
+      if (t.getParent() instanceof android.widget.AdapterView) {
+        android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) t.getParent();
+        int position = list.getPositionForView(t);
+        if (list.performItemClick(t, position, list.getItemIdAtPosition(position))) { run(100); return; }
+      }
+      t = (View) t.getParent();
+    }
     if (t == null || !t.performClick()) throw new AssertionError("nothing to tap at " + v);
     run(100);
   }

@@ -12,7 +12,6 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ListView;
 import cn.valneza.consts.BuzzConst;
 import cn.valneza.util.VersionUtls;
 import cn.valneza.util.iyuehuPreference;
@@ -52,11 +51,7 @@ final class Steps {
   static void chooseRole(AppDriver app, String role) {
     app.tap("话题适合角色");
     assertTrue(app.waitForText("选择适合角色", 2000));
-    ListView list = find(app.root(), ListView.class);
-    for (int i = 0; i < list.getChildCount(); i++) {
-      android.widget.TextView name = list.getChildAt(i).findViewById(4742);
-      if (role.equals(name.getText().toString())) list.performItemClick(list.getChildAt(i), i, i);
-    }
+    app.tap(role);
     app.run(300);
   }
 

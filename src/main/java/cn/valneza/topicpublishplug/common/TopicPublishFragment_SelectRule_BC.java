@@ -27,43 +27,43 @@ public abstract class TopicPublishFragment_SelectRule_BC extends Buzz_BaseFragme
                 models.add(new RuleModel("2","tuandui_manager","xiao_tuandui_manager", "团队经理",false));
                 models.add(new RuleModel("3","jiagou_manager","xiao_jiagou_manager", "架构师",false));
                 models.add(new RuleModel("4","kaifa_manager","xiao_kaifa_manager", "开发经理",false));
-                models.add(new RuleModel("5","test_manager","xiao_enginerring", "测试经理",false));
-                models.add(new RuleModel("6","enginerring_manager","xiao_test_manager", "工程师",false));
+                models.add(new RuleModel("5","test_manager","xiao_test_manager", "测试经理",false));
+                models.add(new RuleModel("6","enginerring_manager","xiao_enginerring", "工程师",false));
             }else if(type.equals("2")){
                 models.add(new RuleModel("1","product_manager","xiao_product_manager", "产品经理",false));
                 models.add(new RuleModel("2","tuandui_manager","xiao_tuandui_manager", "团队经理",true));
                 models.add(new RuleModel("3","jiagou_manager","xiao_jiagou_manager", "架构师",false));
                 models.add(new RuleModel("4","kaifa_manager","xiao_kaifa_manager", "开发经理",false));
-                models.add(new RuleModel("5","test_manager","xiao_enginerring", "测试经理",false));
-                models.add(new RuleModel("6","enginerring_manager","xiao_test_manager", "工程师",false));
+                models.add(new RuleModel("5","test_manager","xiao_test_manager", "测试经理",false));
+                models.add(new RuleModel("6","enginerring_manager","xiao_enginerring", "工程师",false));
             }else if(type.equals("3")){
                 models.add(new RuleModel("1","product_manager","xiao_product_manager", "产品经理",false));
                 models.add(new RuleModel("2","tuandui_manager","xiao_tuandui_manager", "团队经理",false));
                 models.add(new RuleModel("3","jiagou_manager","xiao_jiagou_manager", "架构师",true));
                 models.add(new RuleModel("4","kaifa_manager","xiao_kaifa_manager", "开发经理",false));
-                models.add(new RuleModel("5","test_manager","xiao_enginerring", "测试经理",false));
-                models.add(new RuleModel("6","enginerring_manager","xiao_test_manager", "工程师",false));
+                models.add(new RuleModel("5","test_manager","xiao_test_manager", "测试经理",false));
+                models.add(new RuleModel("6","enginerring_manager","xiao_enginerring", "工程师",false));
             }else if(type.equals("4")){
                 models.add(new RuleModel("1","product_manager","xiao_product_manager", "产品经理",false));
                 models.add(new RuleModel("2","tuandui_manager","xiao_tuandui_manager", "团队经理",false));
                 models.add(new RuleModel("3","jiagou_manager","xiao_jiagou_manager", "架构师",false));
                 models.add(new RuleModel("4","kaifa_manager","xiao_kaifa_manager", "开发经理",true));
-                models.add(new RuleModel("5","test_manager","xiao_enginerring", "测试经理",false));
-                models.add(new RuleModel("6","enginerring_manager","xiao_test_manager", "工程师",false));
+                models.add(new RuleModel("5","test_manager","xiao_test_manager", "测试经理",false));
+                models.add(new RuleModel("6","enginerring_manager","xiao_enginerring", "工程师",false));
             }else if(type.equals("5")){
                 models.add(new RuleModel("1","product_manager","xiao_product_manager", "产品经理",false));
                 models.add(new RuleModel("2","tuandui_manager","xiao_tuandui_manager", "团队经理",false));
                 models.add(new RuleModel("3","jiagou_manager","xiao_jiagou_manager", "架构师",false));
                 models.add(new RuleModel("4","kaifa_manager","xiao_kaifa_manager", "开发经理",false));
-                models.add(new RuleModel("5","test_manager","xiao_enginerring", "测试经理",true));
-                models.add(new RuleModel("6","enginerring_manager","xiao_test_manager", "工程师",false));
+                models.add(new RuleModel("5","test_manager","xiao_test_manager", "测试经理",true));
+                models.add(new RuleModel("6","enginerring_manager","xiao_enginerring", "工程师",false));
             }else if(type.equals("6")){
                 models.add(new RuleModel("1","product_manager","xiao_product_manager", "产品经理",false));
                 models.add(new RuleModel("2","tuandui_manager","xiao_tuandui_manager", "团队经理",false));
                 models.add(new RuleModel("3","jiagou_manager","xiao_jiagou_manager", "架构师",false));
                 models.add(new RuleModel("4","kaifa_manager","xiao_kaifa_manager", "开发经理",false));
-                models.add(new RuleModel("5","test_manager","xiao_enginerring", "测试经理",false));
-                models.add(new RuleModel("6","enginerring_manager","xiao_test_manager", "工程师",true));
+                models.add(new RuleModel("5","test_manager","xiao_test_manager", "测试经理",false));
+                models.add(new RuleModel("6","enginerring_manager","xiao_enginerring", "工程师",true));
             }
         }
 
@@ -73,8 +73,8 @@ public abstract class TopicPublishFragment_SelectRule_BC extends Buzz_BaseFragme
             models.add(new RuleModel("2","tuandui_manager","xiao_tuandui_manager", "团队经理",false));
             models.add(new RuleModel("3","jiagou_manager","xiao_jiagou_manager", "架构师",false));
             models.add(new RuleModel("4","kaifa_manager","xiao_kaifa_manager", "开发经理",false));
-            models.add(new RuleModel("5","test_manager","xiao_enginerring", "测试经理",false));
-            models.add(new RuleModel("6","enginerring_manager","xiao_test_manager", "工程师",false));
+            models.add(new RuleModel("5","test_manager","xiao_test_manager", "测试经理",false));
+            models.add(new RuleModel("6","enginerring_manager","xiao_enginerring", "工程师",false));
         }
     }
 

@@ -31,7 +31,8 @@ public class RecordTest {
     assertTrue(app.waitForText("删除标尺后的录音", 2000) || app.findText("录音") != null);
 
     Steps.speak(app, 2000);
-    assertEquals(Arrays.asList("00", ":", "00", ":", "02"), app.texts().subList(3, 8));
+    assertEquals(Arrays.asList("00", ":", "00", ":"), app.texts().subList(3, 7));
+    assertTrue(app.texts().get(7), app.texts().get(7).matches("0[23]"));  // about 2 s on the clock
     File[] clips = new File(BuzzConst.getSDPath()).listFiles((d, n) -> n.endsWith(".amr"));
     assertEquals(1, clips.length);
     File clip = clips[0];

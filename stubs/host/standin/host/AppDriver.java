@@ -159,10 +159,19 @@ public class AppDriver {
     return r == null ? null : r.findViewById(id);
   }
 
-  /** Taps the view (or its nearest clickable parent) and lets the app react. */
+  /** Taps the view (or its nearest clickable parent, or the list row it is in) and lets the app react. */
   public void tap(View v) {
     View t = v;
-    while (t != null && !t.isClickable() && t.getParent() instanceof View) t = (View) t.getParent();
+    while (t != null && !t.isClickable() && t.getParent() instanceof View) {
+      if (t.getParent() instanceof android.widget.AdapterView) {  // a row of a list: the list takes the tap
+        android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) t.getParent();
+        int p = list.getPositionForView(t);
+        if (!list.performItemClick(t, p, list.getItemIdAtPosition(p))) throw new AssertionError("nothing to tap at " + v);
+        run(100);
+        return;
+      }
+      t = (View) t.getParent();
+    }
     if (t == null || !t.performClick()) throw new AssertionError("nothing to tap at " + v);
     run(100);
   }

@@ -168,9 +168,9 @@ public class ActivityPlug_MapXmlView extends ActivityPlug_MapXml{
 	public void setMapViewData(ActivityPlug_DataSource datasource){
 		ActivityDetailModel model=datasource.getActivitymodel();
 		if(model != null){
-			// The GeoPoint takes latitude first in microdegrees, but here longitude is passed
-			// first. Float.valueOf throws on a null or non-numeric string.
-			GeoPoint p = new GeoPoint((int) (Float.valueOf(model.getLongitude())*1E6), (int) (Float.valueOf(model.getLatitude())*1E6));
+			// The GeoPoint takes latitude first in microdegrees. Float.valueOf throws on a null or
+			// non-numeric string.
+			GeoPoint p = new GeoPoint((int) (Float.valueOf(model.getLatitude())*1E6), (int) (Float.valueOf(model.getLongitude())*1E6));
 			mMapController.setCenter(p);
 			//反地理编码坐标得到具体地址
 			mSearch.reverseGeocode(p);

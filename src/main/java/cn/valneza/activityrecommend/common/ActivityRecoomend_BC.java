@@ -62,7 +62,7 @@ public abstract class ActivityRecoomend_BC extends Buzz_BaseFragment{
 				dataSource = mDataSource;
 			}
 			mainView.activityRecommend_ListView.onRefreshComplete();
-			mainView.refreshAdapter();
+			mainView.initData(dataSource.getData());
 		} else if (type.equals("loadmore")) {
 			List<ActivityRecommendModel> list = mDataSource.getData();
 			if (list == null || list.size() < NUM) {

@@ -102,6 +102,7 @@ public class ActivityRecoomend_VC extends ActivityRecoomend_BC implements PullTo
 	public void onItemClick(AdapterView<?> parent, View view, int position,
 			long id) {
 		IUCD_Intent it = new IUCD_Intent(getActivity(), ActivityRecommend_DetailFragment_VC.class);
+		it.setHashCode(getPlugHashcode());
 		it.putExtra("url",dataSource.getData().get(position - 1).getUrl());
 		getActivity().startActivity(it);
 	}

@@ -8,7 +8,7 @@ import com.baidu.platform.comapi.basestruct.GeoPoint;
 
 public class MapController {
     private float zoom;
-    private GeoPoint center;
+    GeoPoint center;
 
     MapController() {
     }

@@ -10,6 +10,7 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 import com.baidu.mapapi.BMapManager;
+import com.baidu.platform.comapi.basestruct.GeoPoint;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,6 +29,11 @@ public class MapView extends FrameLayout {
 
     public MapController getController() {
         return controller;
+    }
+
+    /** The point the map is centred on (the last setCenter or animateTo). */
+    public GeoPoint getMapCenter() {
+        return controller.center;
     }
 
     public void setBuiltInZoomControls(boolean on) {

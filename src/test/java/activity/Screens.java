@@ -77,6 +77,22 @@ final class Screens {
     return out;
   }
 
+  /** All views of the type inside v, in layout order. */
+  static <T extends View> java.util.List<T> all(View v, Class<T> type) {
+    java.util.List<T> out = new java.util.ArrayList<>();
+    if (type.isInstance(v)) out.add(type.cast(v));
+    if (v instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) out.addAll(all(((ViewGroup) v).getChildAt(i), type));
+    }
+    return out;
+  }
+
+  /** The first TextView inside v showing exactly text. */
+  static android.widget.TextView text(View v, String text) {
+    for (android.widget.TextView t : all(v, android.widget.TextView.class)) if (t.getText().toString().equals(text)) return t;
+    return null;
+  }
+
   static <T extends View> T find(View v, Class<T> type) {
     if (type.isInstance(v)) return type.cast(v);
     if (v instanceof ViewGroup) {

@@ -194,6 +194,31 @@ public class AppDriver {
     tap(v);
   }
 
+  /** The page the first WebView on the screen was last asked to load (the host's WebView shows none). */
+  public String webPage() {
+    android.webkit.WebView w = firstWebView(root());
+    return w == null ? null : shadowOf(w).getLastLoadedUrl();
+  }
+
+  /** The page in the first WebView on the screen sends it on to url, as a web page would; the app's client sees it. */
+  public void webRedirect(String url) {
+    android.webkit.WebView w = firstWebView(root());
+    android.webkit.WebViewClient client = shadowOf(w).getWebViewClient();
+    if (client == null || !client.shouldOverrideUrlLoading(w, url)) w.loadUrl(url);
+    run(100);
+  }
+
+  private static android.webkit.WebView firstWebView(View v) {
+    if (v instanceof android.webkit.WebView) return (android.webkit.WebView) v;
+    if (v instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+        android.webkit.WebView w = firstWebView(((ViewGroup) v).getChildAt(i));
+        if (w != null) return w;
+      }
+    }
+    return null;
+  }
+
   public void type(EditText field, String text) {
     field.requestFocus();
     field.setText(text);

@@ -255,9 +255,9 @@ public abstract class Buzz_BaseFragment extends IUCD_BaseFragment {
 
 		Map<String, Object> data = new HashMap<String, Object>();
 		 if (mainview != null) {
-			// mainview goes into the module's shared mSpecial map rather than the per-call data,
-			// so it stays set for later starts of this module.
-			module.getmSpecial().put("mainview", mainview);
+			// mainview goes into this start's data, so later starts of the module open its
+			// default screen again.
+			data.put("mainview", mainview);
 			 
 		}
 		if (operation != null) {

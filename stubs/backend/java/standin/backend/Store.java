@@ -67,6 +67,14 @@ public class Store {
     public static class Upgrade { public String version, description, madatory = "0", file; }
     public static class Ad { public String ad_status, ad_thumb, ad_url; }
     public static class Role { public String id, name; }
+    /** A LinkedIn member of the sign-in service stand-in (seed "linkedin"). */
+    public static class Member {
+        public String emailAddress, firstName, lastName, headline, publicProfileUrl;
+        public List<Map<String, String>> positions = new ArrayList<Map<String, String>>(), educations = new ArrayList<Map<String, String>>();
+        public List<String> skills = new ArrayList<String>();
+    }
+    /** An authorization code the LinkedIn stand-in issued to a client for a member. */
+    static class Grant { String email, clientId, redirectUri; boolean used; }
     /** One request as it reached the stand-in (host, m/a or path, merged parameters). */
     public static class Call {
         public String method, host, path, m, a;
@@ -78,7 +86,7 @@ public class Store {
     private static class Seed {
         List<User> users; List<Topic> topics; List<Comment> comments; List<Activity> activities;
         List<Relation> collects, praises; List<Join> joins; List<Role> roles; List<Auth> auths;
-        Upgrade upgrade; Ad ad; Map<String, String> files;
+        Upgrade upgrade; Ad ad; Map<String, String> files; List<Member> linkedin;
     }
 
     final List<User> users = new ArrayList<User>();
@@ -101,6 +109,9 @@ public class Store {
     final List<Survey> surveys = new ArrayList<Survey>();
     final List<String> logouts = new ArrayList<String>();
     final List<Call> calls = new ArrayList<Call>();
+    final List<Member> members = new ArrayList<Member>();
+    final Map<String, Grant> grants = new LinkedHashMap<String, Grant>();
+    final Map<String, String> tokens = new LinkedHashMap<String, String>();
     Upgrade upgrade;
     Ad ad;
     private long lastId;
@@ -115,7 +126,7 @@ public class Store {
         }
         addAll(users, s.users); addAll(topics, s.topics); addAll(comments, s.comments);
         addAll(activities, s.activities); addAll(collects, s.collects); addAll(praises, s.praises);
-        addAll(joins, s.joins); addAll(roles, s.roles); addAll(auths, s.auths);
+        addAll(joins, s.joins); addAll(roles, s.roles); addAll(auths, s.auths); addAll(members, s.linkedin);
         upgrade = s.upgrade; ad = s.ad;
         for (Comment c : comments) c.rootid = rootOf(c.topid);
         if (s.files != null) for (Map.Entry<String, String> f : s.files.entrySet())
@@ -163,6 +174,8 @@ public class Store {
         return null;
     }
     public synchronized Session session(String userid) { return sessions.get(userid); }
+    /** The LinkedIn member with this e-mail address, or null. */
+    public synchronized Member member(String email) { for (Member m : members) if (m.emailAddress.equalsIgnoreCase(email)) return m; return null; }
 
     /** All topics, newest first. */
     public synchronized List<Topic> topics() {

@@ -105,6 +105,7 @@ public abstract class LinkedInFragment_BC extends LoginRegisterPlug_BuzzFragment
 			UserInfoModel model = dataSource.getUsermodel();
 			//注意这个usermodel 可能为空
 			if(model != null){
+				DbOperationModel.saveUserInfo(getActivity(), "buzz", DBConst.isDebug, model);
 				logic_loginsuccess(model);
 			}else{
 				//没有usermodel时，把本地用户标记为已绑定linkedin

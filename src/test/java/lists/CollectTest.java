@@ -17,6 +17,7 @@ public class CollectTest {
   @Test public void topicCollectedEarlierShowsInTheListAndOpens() throws Exception {
     AppDriver app = Side.start();
     Side.login(app, "13800000001", "123456", "张伟");
+    Side.scrollTo(app, "架构师需要懂业务吗");
     app.tap("架构师需要懂业务吗");
     assertTrue(app.runUntil(() -> app.byId(10005) != null, 5000));
     app.tap(app.byId(10005));

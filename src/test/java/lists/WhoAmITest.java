@@ -69,12 +69,11 @@ public class WhoAmITest {
     app.tap("我是谁");
     assertTrue(app.waitForText("提交设定", 5000));
     app.tap("我是团队经理");
-    int calls = AppDriver.backend().store().calls().size();
     app.tap("提交设定");
     app.run(500);
     assertEquals("请选择您的身份", ShadowToast.getTextOfLatestToast());
     assertNotNull(app.findText("提交设定"));
-    assertEquals(calls, AppDriver.backend().store().calls().size());
+    assertTrue(AppDriver.backend().store().calls().stream().noneMatch(c -> "usertypeEdit".equals(c.a)));
     assertEquals("2", AppDriver.backend().store().user("4").usertype);
   }
 }

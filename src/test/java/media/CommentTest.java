@@ -77,4 +77,23 @@ public class CommentTest {
     assertEquals("1", stored.cuserid);
     assertEquals("1001", stored.rootid);
   }
+
+  @Test public void allCommentsBarSendsEveryComment() throws Exception {
+    AppDriver app = Steps.openTopic(TOPIC);
+    app.tap(app.byId(2098));
+    assertTrue(app.waitForText("全部评论", 3000));
+    app.tap(app.byId(2094)); // its 发表评论 bar, logged out
+    Steps.login(app, "13800000003", "123456");
+    for (String text : new String[] {"第一条想法。", "第二条想法。"}) {
+      app.tap(app.byId(2094));
+      assertTrue(app.waitForText("发送", 3000));
+      app.type(Steps.find(app.root(), EditText.class), text);
+      app.tap(app.byId(504));
+      app.tap("发送");
+      assertTrue(app.waitForText("全部评论", 5000));
+    }
+    int sent = 0;
+    for (Store.Comment c : AppDriver.backend().store().comments("125")) if (c.content.endsWith("条想法。")) sent++;
+    assertEquals(2, sent);
+  }
 }

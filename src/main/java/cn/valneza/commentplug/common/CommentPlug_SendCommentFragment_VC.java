@@ -93,9 +93,7 @@ extends CommentPlug_SendCommentFragment_BC
 	{
 		super.onDestroy();
 		destroyMsg();
-		// Removes the topic parameters so they do not leak to the next screen that uses the
-		// command.
-		deleteParamFromCommand("topicId");
+		// Removes the topic detail's hash code; "topicId" stays, the all-comments screen shares it.
 		deleteParamFromCommand("topicplug_hashcode");
 	}
 	/************************************************点击事件************************************************/

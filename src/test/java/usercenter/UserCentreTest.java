@@ -22,6 +22,7 @@ public class UserCentreTest {
 
   @Test public void sideMenuAvatarOpensOwnCentreWithStandInDataAndATopicOpensItsDetail() throws Exception {
     AppDriver app = Centre.ownCentre();
+    assertTrue(app.waitForText("产品经理沙龙·北京站", 8000));
     List<String> t = app.texts();
     for (String s : new String[]{"个人中心", "张伟", "蓝鲸科技 | 产品经理", "做产品的，喜欢听分享", "Lv.3",
         "学习历史(2)", "如何做一次好的技术分享", "微服务拆分的边界怎么划", "张伟的话题(4)", "数据驱动的产品迭代", "动态圈", "产品经理沙龙·北京站"}) {
@@ -60,15 +61,19 @@ public class UserCentreTest {
 
     PullToRefreshListView list = Centre.find(app.root(), PullToRefreshListView.class);
     Centre.pull(app, list, 400);
-    t = app.texts();
-    assertTrue(t.toString(), t.indexOf("微服务拆分的边界怎么划") < t.indexOf("如何做一次好的技术分享"));
+    assertTrue(app.texts().toString(), app.runUntil(() -> {
+      List<String> now = app.texts();
+      return now.contains("如何做一次好的技术分享") && now.indexOf("微服务拆分的边界怎么划") < now.indexOf("如何做一次好的技术分享");
+    }, 8000));
     app.screenshot(new File("target/usercenter-history.png"));
 
     Centre.pull(app, list, -400);
-    assertEquals("数据已加载完成", ShadowToast.getTextOfLatestToast());
+    assertTrue(app.runUntil(() -> "数据已加载完成".equals(ShadowToast.getTextOfLatestToast()), 8000));
     Store.Call last = null;
     for (Store.Call c : AppDriver.backend().store().calls()) if ("userHistory".equals(c.a)) last = c;
     assertEquals("2", last.params.get("from"));
     assertEquals(2, list.getRefreshableView().getAdapter().getCount() - 2);   // rows between the pull header and footer
   }
+
+
 }

@@ -269,7 +269,17 @@ final class UserApi {
         User u = s.user(r.p("userid"));
         if (u == null) return reply("1", "用户不存在");
         Map<String, Object> m = reply("", "");
-        m.put("userhistory", topicRefs(page(seen(s, u), r)));
+        List<Object> rows = topicRefs(page(seen(s, u), r));
+        for (Object row : rows) {                          // the full list names each topic's speaker
+            @SuppressWarnings("unchecked") Map<String, Object> o = (Map<String, Object>) row;
+            User author = s.user(s.topic((String) o.get("topicid")).userid);
+            if (author != null && "1".equals(author.isteacher)) {
+                o.put("isteacher", "1");
+                o.put("teacherid", author.userid);
+                o.put("teacher", teacherBrief(author));
+            }
+        }
+        m.put("userhistory", rows);
         return m;
     }
 

@@ -64,11 +64,25 @@ public class FinalHttp {
         WORKERS.execute(new Runnable() {
             @Override
             public void run() {
+                // As on a phone, where a reply takes longer than a pass of the main looper, what
+                // onStart set going on the main looper (e.g. a loading dialog being added) runs
+                // before the reply is delivered.
+                final java.util.concurrent.CountDownLatch started = new java.util.concurrent.CountDownLatch(1);
                 deliver(main, callBack, new Runnable() {
                     public void run() {
                         callBack.onStart();
+                        main.post(new Runnable() {
+                            public void run() {
+                                started.countDown();
+                            }
+                        });
                     }
                 });
+                try {
+                    started.await(callBack == null ? 0 : 10, java.util.concurrent.TimeUnit.SECONDS);
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
                 HttpURLConnection conn = null;
                 try {
                     conn = (HttpURLConnection) new URL(url).openConnection();

@@ -1,18 +1,14 @@
 package activity;
 
 import static org.junit.Assert.*;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
-import android.view.View;
 import android.widget.EditText;
 import java.io.File;
 import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import standin.backend.Store;
 import standin.host.AppDriver;
@@ -50,16 +46,32 @@ public class ActivitySignUpTest {
     assertEquals("chenjing@work.example", j.email);
     assertEquals("山海数据", j.company);
 
-    assertTrue(app.runUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 3000));
-    Dialog ask = ShadowDialog.getLatestDialog();
-    assertTrue(Screens.texts(ask.getWindow().getDecorView()).toString().contains("报名成功"));
-    app.tap(Screens.text(ask.getWindow().getDecorView(), "确认"));
+    assertTrue(app.waitForText("是否将报名信息同步到个人主页", 8000));
+    app.tap("确认");
     assertTrue(app.runUntil(() -> app.current() == detail, 5000));
     Store.User u = AppDriver.backend().store().user("4");
     assertEquals("山海数据", u.company);
     assertEquals("13900000004", u.phone);
     assertEquals("chenjing@work.example", u.email);
     assertNotNull(app.findText("已参加"));
+  }
+
+  @Test public void refusedProfileCopyStillClosesTheForm() throws Exception {
+    AppDriver app = Screens.openActivityFromTopic();
+    Activity detail = app.current();
+    app.tap("我要报名");
+    Screens.logIn(app, "13800000004", "abcdef");
+    app.tap("我要报名");
+    assertTrue(app.waitForText("报名填写", 3000));
+    List<EditText> form = Screens.all(app.root(), EditText.class);
+    app.type(form.get(1), "13800000001");  // another member's phone
+    app.type(form.get(2), "chenjing@work.example");
+    app.tap("确认报名");
+    assertTrue(app.waitForText("是否将报名信息同步到个人主页", 8000));
+    app.tap("确认");
+    assertTrue(app.runUntil(() -> app.current() == detail, 5000));
+    assertEquals("13800000004", AppDriver.backend().store().user("4").phone);
+    assertEquals(1, joins().size());
   }
 
   private static List<Store.Join> joins() {

@@ -191,6 +191,9 @@ public class ActivityPlugNetWork {
 					DbOperationModel.updateUserInfo(mcontext, "buzz", DBConst.isDebug,info);
 					eventMessage.post(new ActivityPlugMessage(
 							ActivityPlugMessage.MSG_ACTIVITYPLUG_SYNCHORNIZED_SUCCESS, null));
+				} else {
+					eventMessage.post(new ActivityPlugMessage(
+							ActivityPlugMessage.MSG_ACTIVITYPLUG_SYNCHORNIZED_FAIL, null));
 				}
 			}
 

@@ -87,12 +87,6 @@ final class Screens {
     return out;
   }
 
-  /** The first TextView inside v showing exactly text. */
-  static android.widget.TextView text(View v, String text) {
-    for (android.widget.TextView t : all(v, android.widget.TextView.class)) if (t.getText().toString().equals(text)) return t;
-    return null;
-  }
-
   static <T extends View> T find(View v, Class<T> type) {
     if (type.isInstance(v)) return type.cast(v);
     if (v instanceof ViewGroup) {

@@ -57,4 +57,14 @@ public class SettingsTest {
     assertNull(DbOperationModel.getUserInfo(app.current(), "buzz", false));
     assertTrue(app.runUntil(() -> AppDriver.backend().store().logouts().contains("1"), 3000));
   }
+
+  @Test public void feedbackRowHandsOverToTheFeedbackService() {
+    AppDriver app = Screens.mainScreen();
+    Screens.sideMenu(app);
+    app.tap("意见反馈");
+    boolean asked = false;
+    for (org.robolectric.shadows.ShadowLog.LogItem l : org.robolectric.shadows.ShadowLog.getLogsForTag("FeedbackAgent")) asked |= l.msg.contains("feedback");
+    assertTrue(asked);
+    assertNotNull(app.findText("会员推荐活动"));
+  }
 }

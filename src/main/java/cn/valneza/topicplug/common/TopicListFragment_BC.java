@@ -357,6 +357,8 @@ public abstract class TopicListFragment_BC extends TopicPlug_BaseFragment implem
 		timer.schedule(new TimerTask() {
 			@Override
 			public void run() {
+				// One timer at a time, so two timers (resume, list loaded) never both take the push.
+				synchronized (DbPushModel.class) {
 				PushModel model=DbPushModel.readPushInfo(getActivity(), "buzz", DBConst.isDebug);
 				if (model!=null) {
 					DbPushModel.deletePushInfo(getActivity(), "buzz", DBConst.isDebug);//解析后删除推送信息
@@ -368,6 +370,7 @@ public abstract class TopicListFragment_BC extends TopicPlug_BaseFragment implem
 							startActivityPlug(model.getContentid());
 						}
 					}
+				}
 				}
 			}
 		}, 1500);

@@ -1,14 +1,18 @@
 package usercenter;
 
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 import cn.valneza.customviews.TopicList_CircularImage;
 import com.jeremyfeinstein.slidingmenu.lib.SlidingMenu;
+import kankan.wheel.widget.WheelView;
+import org.robolectric.RuntimeEnvironment;
 import standin.host.AppDriver;
 
 /** Steps the user-centre tests share: the start, signing in, the side menu, a pull on a list. */
@@ -49,6 +53,41 @@ final class Centre {
     return app;
   }
 
+  /** From the own centre, a tap on the header: the detailed profile. */
+  static void detail(AppDriver app) {
+    app.tap("张伟");
+    assertTrue(app.waitForText("普通会员", 8000));
+  }
+
+  /** From the detailed profile, the edit button of its title bar: the profile editor. */
+  static void editor(AppDriver app) {
+    app.tap(app.byId(10003));
+    assertTrue(app.waitForText("添加教育", 8000));
+  }
+
+  /**
+   * Taps the date row labelled label, turns the wheels of the date popup (per wheel: year, month,
+   * day, the number of steps, negative = back) with a finger and closes the popup.
+   */
+  static void pickDate(AppDriver app, String label, int... steps) {
+    app.tap(app.findText(label));
+    PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    assertTrue(pop.isShowing());
+    java.util.List<WheelView> wheels = new java.util.ArrayList<>();
+    collect(pop.getContentView(), WheelView.class, wheels);
+    for (int w = 0; w < steps.length; w++) {
+      for (int i = 0; i < Math.abs(steps[w]); i++) {
+        View v = wheels.get(w);
+        long t = SystemClock.uptimeMillis();
+        float y = steps[w] > 0 ? v.getHeight() * 0.8f : v.getHeight() * 0.2f;
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, y, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 10, y, 0));
+      }
+    }
+    pop.dismiss();
+    app.run(200);
+  }
+
   /** A finger pulls the view down (dy > 0) or up (dy < 0) and lets go. */
   static void pull(AppDriver app, View v, float dy) {
     long t = SystemClock.uptimeMillis();
@@ -59,6 +98,18 @@ final class Centre {
     }
     v.dispatchTouchEvent(MotionEvent.obtain(t, t + 240, MotionEvent.ACTION_UP, x, y + dy, 0));
     app.run(1500);
+  }
+
+  /** The text shown as label on the same list row as the text rowText. */
+  static android.widget.TextView inRow(AppDriver app, String rowText, String label) {
+    View v = app.findText(rowText);
+    while (v != null) {
+      java.util.List<android.widget.TextView> l = new java.util.ArrayList<>();
+      collect(v, android.widget.TextView.class, l);
+      for (android.widget.TextView t : l) if (t.getText().toString().equals(label)) return t;
+      v = v.getParent() instanceof View ? (View) v.getParent() : null;
+    }
+    throw new AssertionError("no " + label + " by " + rowText);
   }
 
   static EditText[] edits(View root) {

@@ -115,12 +115,26 @@ public class AppDriver {
       ShadowActivity.IntentForResult asked = askedForResult(intent);
       ActivityController<? extends Activity> below = stack.isEmpty() ? null : stack.get(stack.size() - 1);
       if (below != null && !below.get().isFinishing() && paused.add(below)) below.pause();
-      ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, intent).setup();
+      ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, delivered(intent)).setup();
       stack.add(c);
       if (below != null && paused.contains(below)) below.stop();
       if (asked != null && asked.requestCode >= 0) forResult.put(c, asked);
     } catch (ClassNotFoundException e) {
       outsideIntents.add(intent);
+    }
+  }
+
+  /** The intent as the started activity gets it on a phone: a copy that went through a Parcel. */
+  private static Intent delivered(Intent intent) {
+    android.os.Parcel p = android.os.Parcel.obtain();
+    try {
+      intent.writeToParcel(p, 0);
+      p.setDataPosition(0);
+      Intent copy = Intent.CREATOR.createFromParcel(p);
+      copy.setExtrasClassLoader(intent.getClass().getClassLoader());
+      return copy;
+    } finally {
+      p.recycle();
     }
   }
 

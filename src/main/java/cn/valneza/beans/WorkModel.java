@@ -110,4 +110,20 @@ public class WorkModel implements Serializable {
         this.userid = userid;
     }
 
+    /**
+     * The same work entry: equal workid (lists on different screens hold their own copies).
+     */
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        return o instanceof WorkModel && workid != null && workid.equals(((WorkModel) o).workid);
+    }
+
+    @Override
+    public int hashCode() {
+        return workid == null ? System.identityHashCode(this) : workid.hashCode();
+    }
+
 }

@@ -133,7 +133,7 @@ public abstract class UserCenterPlug_EditUserInfoFragment_BC extends
 		if (!(obj instanceof UserCenterPlug_DataSource)) {
 			return;
 		}
-		datasource = (UserCenterPlug_DataSource) obj;
+		UserCenterPlug_DataSource datasource = (UserCenterPlug_DataSource) obj;
 		if (datasource == null) {
 			return;
 		}

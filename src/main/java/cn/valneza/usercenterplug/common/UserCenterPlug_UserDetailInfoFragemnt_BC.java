@@ -116,6 +116,10 @@ public abstract class UserCenterPlug_UserDetailInfoFragemnt_BC extends Buzz_Base
 	protected void editWorkSuccess(Object obj){
 		if(obj!=null && obj instanceof WorkModel){
 			WorkModel model = (WorkModel) obj;
+			// 编辑页改的是它自己的那份，这里换下同一 workid 的旧项
+			List<WorkModel> works = dataSource.getUsermodel().getWorks();
+			if(works.contains(model)) works.set(works.indexOf(model), model);
+			mainView.worksView.initData(dataSource);
 			DbOperationModel.modifyUserWork(getActivity(),"buzz", DBConst.isDebug, model, "update");
 		}
 	}
@@ -128,6 +132,7 @@ public abstract class UserCenterPlug_UserDetailInfoFragemnt_BC extends Buzz_Base
 			// Removal relies on WorkModel equality; if the deleted object is not equal to a list
 			// entry, the list is unchanged while the database delete still runs.
 			dataSource.getUsermodel().getWorks().remove(model);
+			mainView.worksView.initData(dataSource);
 			DbOperationModel.modifyUserWork(getActivity(),"buzz", DBConst.isDebug, model, "delete");
 		}
 	}
@@ -140,6 +145,7 @@ public abstract class UserCenterPlug_UserDetailInfoFragemnt_BC extends Buzz_Base
 			// New entries go to index 0 so the newest work shows first; dataSource and its user
 			// model must already be set.
 			dataSource.getUsermodel().getWorks().add(0, model);
+			mainView.worksView.initData(dataSource);
 			DbOperationModel.modifyUserWork(getActivity(),"buzz", DBConst.isDebug, model, "add");
 		}
 	}
@@ -333,10 +339,12 @@ public abstract class UserCenterPlug_UserDetailInfoFragemnt_BC extends Buzz_Base
 			if(dataSource!=null && dataSource.getUsermodel()!=null){
 				List<EduModel> models = dataSource.getUsermodel().getUsereducation();
 				if(models!=null){
-					// An edited entry that is already in the list is updated in place; only a new
-					// one is inserted at the front.
+					// An edited entry replaces the one with its eduid; only a new one is inserted
+					// at the front.
 					if(!models.contains(edu)){
 						models.add(0, edu);
+					}else{
+						models.set(models.indexOf(edu), edu);
 					}
 				}else{
 					// When there is no list yet, a fresh one is created and attached to the user

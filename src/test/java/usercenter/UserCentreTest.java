@@ -44,6 +44,12 @@ public class UserCentreTest {
     List<String> t = app.texts();
     assertTrue(t.toString(), t.contains("讲师") && t.contains("云帆软件 | 首席架构师") && t.contains("分布式事务的几种做法"));
     assertFalse(t.toString(), t.contains("学习历史(2)"));
+
+    app.tap("李军");                                // that user's detailed profile, without an edit button
+    assertTrue(app.waitForText("普通会员", 8000));
+    t = app.texts();
+    assertTrue(t.toString(), t.contains("十五年架构经验") && t.contains("上海") && t.contains("负责平台架构"));
+    assertFalse(app.byId(10003).isShown());
   }
 
   @Test public void fullHistoryOpensATopicRefreshesOnPullDownAndLoadsMoreOnPullUp() throws Exception {

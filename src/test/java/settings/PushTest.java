@@ -20,6 +20,8 @@ import standin.host.HostRunner;
 public class PushTest {
 
   @Test public void storedTopicPushOpensTheTopic() throws Exception {
+    // Timers an earlier test's topic list left behind (1.5 s) would take the push in this JVM.
+    Thread.sleep(2000);
     // What a push receiver keeps when the push arrives (the push service is a stand-in).
     DbPushModel.savePushInfo(RuntimeEnvironment.getApplication(), "buzz", false,
         PushJsonParser.parserMainViewData("{\"type\":\"topic\",\"contentid\":\"124\"}"));

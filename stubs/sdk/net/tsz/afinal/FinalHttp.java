@@ -2,7 +2,8 @@
  * Stand-in for afinal's FinalHttp (afinal is served by no registry), written for this project.
  * Each request runs on a worker thread over java.net.HttpURLConnection; its AjaxCallBack is
  * called on the main looper: onStart, onLoading while the reply is read, then onSuccess (the body
- * as a UTF-8 String for post, the target File for download) or onFailure.
+ * as a UTF-8 String for post, the target File for download, its folder made when missing) or
+ * onFailure.
  */
 package net.tsz.afinal;
 
@@ -64,11 +65,25 @@ public class FinalHttp {
         WORKERS.execute(new Runnable() {
             @Override
             public void run() {
+                // As on a phone, where a reply takes longer than a pass of the main looper, what
+                // onStart set going on the main looper (e.g. a loading dialog being added) runs
+                // before the reply is delivered.
+                final java.util.concurrent.CountDownLatch started = new java.util.concurrent.CountDownLatch(1);
                 deliver(main, callBack, new Runnable() {
                     public void run() {
                         callBack.onStart();
+                        main.post(new Runnable() {
+                            public void run() {
+                                started.countDown();
+                            }
+                        });
                     }
                 });
+                try {
+                    started.await(callBack == null ? 0 : 10, java.util.concurrent.TimeUnit.SECONDS);
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
                 HttpURLConnection conn = null;
                 try {
                     conn = (HttpURLConnection) new URL(url).openConnection();
@@ -99,6 +114,9 @@ public class FinalHttp {
                     long current = 0;
                     long lastReport = System.currentTimeMillis();
                     try {
+                        if (target != null) {
+                            new File(target).getAbsoluteFile().getParentFile().mkdirs();
+                        }
                         out = target == null ? bytes : new FileOutputStream(target);
                         byte[] buf = new byte[8192];
                         int n;

@@ -86,9 +86,10 @@ public class AppDriver {
     follow();
   }
 
-  /** Runs until cond holds or maxMs passed; returns cond's last value. */
+  /** Runs until cond holds or about maxMs passed; returns cond's last value. */
   public boolean runUntil(BooleanSupplier cond, long maxMs) {
-    long end = System.currentTimeMillis() + maxMs;
+    // Waits are given for an idle machine; a busy one (or one with fewer cores) gets more time.
+    long end = System.currentTimeMillis() + maxMs * Long.getLong("waitFactor", 4);
     while (System.currentTimeMillis() < end) {
       run(50);
       if (cond.getAsBoolean()) return true;

@@ -23,6 +23,8 @@ public class LinkedInTest {
     app.tap(app.byId(1020));   // the LinkedIn icon; its block is kept invisible by the login layout
     assertTrue(app.runUntil(() -> app.webPage() != null, 3000));
     assertTrue(app.webPage().startsWith("https://www.linkedin.com/uas/oauth2/authorization?"));
+    app.webLoaded();
+    assertNull(app.dialog());
     app.webRedirect(AppDriver.backend().linkedInSignIn(app.webPage(), member));
   }
 
@@ -58,6 +60,7 @@ public class LinkedInTest {
     bind.setAccessible(true);
     bind.invoke(userCentre(app));
     assertTrue(app.runUntil(() -> app.webPage() != null, 3000));
+    app.webLoaded();
     app.webRedirect(AppDriver.backend().linkedInSignIn(app.webPage(), "zhangwei.pm@mail.example"));
 
     Store.User u = AppDriver.backend().store().user("1");

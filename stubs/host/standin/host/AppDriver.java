@@ -252,18 +252,31 @@ public class AppDriver {
     tap(v);
   }
 
-  /** The page the first WebView on the screen was last asked to load (the host's WebView shows none). */
+  /** The page the first WebView of the current screen was last asked to load (the host's WebView shows none). */
   public String webPage() {
-    android.webkit.WebView w = firstWebView(root());
+    android.webkit.WebView w = webView();
     return w == null ? null : shadowOf(w).getLastLoadedUrl();
   }
 
-  /** The page in the first WebView on the screen sends it on to url, as a web page would; the app's client sees it. */
+  /** That page has loaded, as it would on a phone: the app's WebViewClient hears of it. */
+  public void webLoaded() {
+    android.webkit.WebView w = webView();
+    android.webkit.WebViewClient client = shadowOf(w).getWebViewClient();
+    if (client != null) client.onPageFinished(w, webPage());
+    run(100);
+  }
+
+  /** The page in that WebView sends it on to url, as a web page would; the app's WebViewClient sees it. */
   public void webRedirect(String url) {
-    android.webkit.WebView w = firstWebView(root());
+    android.webkit.WebView w = webView();
     android.webkit.WebViewClient client = shadowOf(w).getWebViewClient();
     if (client == null || !client.shouldOverrideUrlLoading(w, url)) w.loadUrl(url);
     run(100);
+  }
+
+  private android.webkit.WebView webView() {
+    Activity a = current();
+    return a == null ? null : firstWebView(a.getWindow().getDecorView());
   }
 
   private static android.webkit.WebView firstWebView(View v) {

@@ -1,6 +1,7 @@
 // The start command (see README): runs the app from its launcher under Robolectric, taps the
-// texts given in -Dtap (comma separated) as a person would (swiping a pager on to find a text
-// that is not shown yet), writes the last screen to target/screen.png and prints its texts.
+// texts given in -Dtap (comma separated) as a person would (swiping a pager on, or the side menu
+// open, to find a text that is not shown yet), writes the last screen to target/screen.png and
+// prints its texts.
 package standin.host;
 
 import java.io.File;
@@ -18,7 +19,7 @@ public class AppStart {
     for (String t : taps.split(",")) {
       if (t.isEmpty()) continue;
       app.waitForText(t, 5000);
-      for (int i = 0; i < 10 && app.findText(t) == null; i++) swipe(app.root());
+      for (int i = 0; i < 10 && app.findText(t) == null; i++) { swipe(app.root()); app.run(300); }
       app.tap(t);
       app.run(1500);
     }
@@ -27,8 +28,12 @@ public class AppStart {
     for (String s : app.texts()) System.out.println("TEXT: " + s);
   }
 
-  /** Swipes the first pager on the screen one page on, and lets the app react. */
+  /** Swipes the first pager on the screen one page on (or a closed side menu open), and lets the app react. */
   private static boolean swipe(android.view.View v) {
+    if (v instanceof com.jeremyfeinstein.slidingmenu.lib.SlidingMenu && !((com.jeremyfeinstein.slidingmenu.lib.SlidingMenu) v).isMenuShowing()) {
+      ((com.jeremyfeinstein.slidingmenu.lib.SlidingMenu) v).showMenu();
+      return true;
+    }
     if (v instanceof android.support.v4.view.ViewPager) {
       android.support.v4.view.ViewPager p = (android.support.v4.view.ViewPager) v;
       p.setCurrentItem(p.getCurrentItem() + 1);

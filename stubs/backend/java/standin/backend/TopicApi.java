@@ -238,14 +238,14 @@ final class TopicApi {
         return obj("hash", hash.toString(), "key", key);
     }
 
-    /** Keeps an uploaded picture and serves it at http://img.cdn.example/upload/<id>.<ext>. */
+    /** Keeps an uploaded picture and serves it at http://img.cdn.example/upload/<unique name>.<ext>, never reused. */
     static Upload keepUpload(Store s, Part p) {
         if (p == null || p.bytes.length == 0) return null;
         byte[] b = p.bytes;
         String ext = b.length > 3 && (b[0] & 0xff) == 0x89 && b[1] == 'P' ? "png"
                 : b.length > 2 && (b[0] & 0xff) == 0xff && (b[1] & 0xff) == 0xd8 ? "jpg"
                 : p.filename != null && p.filename.contains(".") ? p.filename.substring(p.filename.lastIndexOf('.') + 1) : "bin";
-        Upload u = s.putFile(IMG_CDN + s.newId() + "." + ext, p.filename, b);
+        Upload u = s.putFile(IMG_CDN + java.util.UUID.randomUUID() + "." + ext, p.filename, b);
         s.uploaded.add(u);
         return u;
     }

@@ -78,14 +78,13 @@ public class ProfileTest {
     Store store = AppDriver.backend().store();
     assertTrue(app.runUntil(() -> store.user("1").userpic.contains("/upload/"), 8000));
     app.current().onBackPressed();                  // the detailed profile shows the new picture
-    TopicList_CircularImage head = Centre.find(app.root(), TopicList_CircularImage.class);
-    assertTrue(app.runUntil(() -> red(head), 8000));
+    assertTrue(app.runUntil(() -> red(Centre.find(app.root(), TopicList_CircularImage.class)), 8000));
     app.screenshot(new File("target/usercenter-avatar.png"));
   }
 
   /** The picture shown is the red photo (read back from the stand-in, as a JPEG). */
   static boolean red(TopicList_CircularImage head) {
-    if (!(head.getDrawable() instanceof BitmapDrawable)) return false;
+    if (head == null || !(head.getDrawable() instanceof BitmapDrawable)) return false;
     Bitmap b = ((BitmapDrawable) head.getDrawable()).getBitmap();
     int c = b.getPixel(b.getWidth() / 2, b.getHeight() / 2);
     return Color.red(c) > 200 && Color.green(c) < 60 && Color.blue(c) < 60;

@@ -14,11 +14,11 @@ import org.robolectric.RuntimeEnvironment;
 import standin.host.AppDriver;
 
 /** Steps the account tests share: the main screen, its side menu, the login form. */
-final class Flow {
+public final class Flow {
   private Flow() { }
 
   /** Starts the app as on a later run (guide already seen) and waits for the main screen. */
-  static AppDriver mainScreen() {
+  public static AppDriver mainScreen() {
     iyuehuPreference.ensureIntializePreference(RuntimeEnvironment.getApplication());
     iyuehuPreference.save("buzz_version", VersionUtls.getVersionName(RuntimeEnvironment.getApplication()));
     AppDriver app = AppDriver.launch();
@@ -27,7 +27,7 @@ final class Flow {
   }
 
   /** Swipes the side menu open and returns its texts. */
-  static List<String> sideMenu(AppDriver app) {
+  public static List<String> sideMenu(AppDriver app) {
     assertTrue(app.runUntil(() -> app.current() != null && find(app.root(), SlidingMenu.class) != null, 8000));
     find(app.root(), SlidingMenu.class).showMenu();
     app.run(300);
@@ -35,7 +35,7 @@ final class Flow {
   }
 
   /** From the main screen: side menu, its login row, then the form filled in and sent. */
-  static void logIn(AppDriver app, String account, String password) {
+  public static void logIn(AppDriver app, String account, String password) {
     sideMenu(app);
     app.tap("立即登录");
     assertTrue(app.waitForText("忘记密码", 3000));
@@ -44,12 +44,12 @@ final class Flow {
   }
 
   /** Types into the shown text fields, top to bottom. */
-  static void fill(AppDriver app, String... texts) {
+  public static void fill(AppDriver app, String... texts) {
     List<EditText> fields = all(app.root(), EditText.class, new ArrayList<EditText>());
     for (int i = 0; i < texts.length; i++) app.type(fields.get(i), texts[i]);
   }
 
-  static <T extends View> List<T> all(View v, Class<T> type, List<T> out) {
+  public static <T extends View> List<T> all(View v, Class<T> type, List<T> out) {
     if (v == null || v.getVisibility() != View.VISIBLE) return out;
     if (type.isInstance(v)) out.add(type.cast(v));
     if (v instanceof ViewGroup)
@@ -57,7 +57,7 @@ final class Flow {
     return out;
   }
 
-  static <T extends View> T find(View v, Class<T> type) {
+  public static <T extends View> T find(View v, Class<T> type) {
     List<T> l = all(v, type, new ArrayList<T>());
     return l.isEmpty() ? null : l.get(0);
   }

@@ -70,6 +70,8 @@ public class CommentTest {
     app.tap("发 送");
     assertTrue(app.waitForText("陈静 回复 张伟 : 谢谢分享，回头再聊。", 3000));
     app.screenshot(new File("target/media-reply.png"));
+    app.current().onBackPressed();                 // all comments: the reply under its comment
+    assertTrue(app.runUntil(() -> app.findText("全部评论") != null && app.findText("谢谢分享，回头再聊。") != null, 3000));
 
     Store.Comment stored = null;
     for (Store.Comment c : AppDriver.backend().store().comments("125")) if (c.content.equals("谢谢分享，回头再聊。")) stored = c;

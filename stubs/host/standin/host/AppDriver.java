@@ -153,16 +153,21 @@ public class AppDriver {
   }
 
   /**
-   * Closes finished activities; one opened for a result gives its result to the activity under it,
-   * which then resumes, as on a phone.
+   * Closes finished activities in a phone's order: a finishing one pauses; one opened for a result
+   * gives its result to the activity under it, which then resumes; only then are the finished ones
+   * stopped and destroyed.
    */
   private void prune() {
+    List<ActivityController<? extends Activity>> closing = new ArrayList<>(), pausedNow = new ArrayList<>();
     for (int i = stack.size() - 1; i >= 0; i--) {
       ActivityController<? extends Activity> c = stack.get(i);
       if (c.get().isFinishing() || c.get().isDestroyed()) {
         stack.remove(i);
         boolean stopped = paused.remove(c);
-        if (!c.get().isDestroyed()) (stopped ? c : c.pause().stop()).destroy();
+        if (!c.get().isDestroyed()) {
+          closing.add(c);
+          if (!stopped) pausedNow.add(c.pause());
+        }
         ShadowActivity.IntentForResult asked = forResult.remove(c);
         if (asked != null && i > 0 && !stack.get(i - 1).get().isFinishing()) {
           shadowOf(stack.get(i - 1).get()).receiveResult(asked.intent, shadowOf(c.get()).getResultCode(), shadowOf(c.get()).getResultIntent());
@@ -173,6 +178,7 @@ public class AppDriver {
       ActivityController<? extends Activity> top = stack.get(stack.size() - 1);
       if (!top.get().isFinishing() && paused.remove(top)) top.restart().resume();
     }
+    for (ActivityController<? extends Activity> c : closing) (pausedNow.contains(c) ? c.stop() : c).destroy();
   }
 
   /**

@@ -44,18 +44,26 @@ final class Centre {
     app.run(300);
   }
 
-  /** Signed in, taps the avatar of the side menu: the own user centre. */
+  /** Signed in as 张伟, taps the avatar of the side menu: the own user centre. */
   static AppDriver ownCentre() {
-    AppDriver app = signedIn("13800000001", "123456");
+    return ownCentre("13800000001", "123456", "张伟");
+  }
+
+  static AppDriver ownCentre(String phone, String password, String name) {
+    AppDriver app = signedIn(phone, password);
     menu(app);
-    app.tap(find((View) app.findText("张伟").getParent(), TopicList_CircularImage.class));
+    app.tap(find((View) app.findText(name).getParent(), TopicList_CircularImage.class));
     assertTrue(app.waitForText("学习历史(", 8000));
     return app;
   }
 
-  /** From the own centre, a tap on the header: the detailed profile. */
+  /** From 张伟's own centre, a tap on the header: the detailed profile. */
   static void detail(AppDriver app) {
-    app.tap("张伟");
+    detail(app, "张伟");
+  }
+
+  static void detail(AppDriver app, String name) {
+    app.tap(name);
     assertTrue(app.waitForText("普通会员", 8000));
   }
 

@@ -327,6 +327,17 @@ public abstract class UserCenterPlug_UserDetailInfoFragemnt_BC extends Buzz_Base
 	 *成功修改了userInfo 
 	 */
 	public void successEditUserInfo(){
+		// 编辑页下次打开读的是 dataSource，这里把刚存下的资料放回去
+		UserInfoModel saved = DbOperationModel.getUserInfo(getActivity(),"buzz", DBConst.isDebug);
+		if(saved!=null && dataSource!=null && dataSource.getUsermodel()!=null){
+			UserInfoModel user = dataSource.getUsermodel();
+			user.setUserpic(saved.getUserpic());
+			user.setUsername(saved.getUsername());
+			user.setUsersex(saved.getUsersex());
+			user.setUserdesc(saved.getUserdesc());
+			user.setUsercity(saved.getUsercity());
+			user.setIndustry(saved.getIndustry());
+		}
 		mainView.updateUserInfo();
 	}
 	/**
@@ -353,7 +364,7 @@ public abstract class UserCenterPlug_UserDetailInfoFragemnt_BC extends Buzz_Base
 					models.add(edu);
 					dataSource.getUsermodel().setUsereducation(models);
 				}
-				mainView.eduView.refreshEduData();
+				mainView.eduView.initData(dataSource);
 			}
 		}
 	}
@@ -373,7 +384,7 @@ public abstract class UserCenterPlug_UserDetailInfoFragemnt_BC extends Buzz_Base
 						models.remove(edu);
 					}
 				}
-				mainView.eduView.refreshEduData();
+				mainView.eduView.initData(dataSource);
 			}
 		}
 	}

@@ -11,6 +11,8 @@ import android.net.Uri;
 import android.provider.MediaStore;
 import android.widget.EditText;
 import cn.valneza.customviews.TopicList_CircularImage;
+import cn.valneza.user.DBConst;
+import cn.valneza.user.DbOperationModel;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.List;
@@ -102,7 +104,9 @@ public class ProfileTest {
     app.answer(shot, Activity.RESULT_OK, null);
 
     Store store = AppDriver.backend().store();
-    assertTrue(app.runUntil(() -> store.user("1").userpic.contains("/upload/"), 8000));
+    // the editor keeps the new picture once the edit's reply is in; going back before drops the reply
+    assertTrue(app.runUntil(() -> DbOperationModel.getUserInfo(app.current(), "buzz", DBConst.isDebug).getUserpic().contains("/upload/"), 8000));
+    assertTrue(store.user("1").userpic.contains("/upload/"));
     app.current().onBackPressed();                  // the detailed profile shows the new picture
     assertTrue(app.runUntil(() -> red(Centre.find(app.root(), TopicList_CircularImage.class)), 8000));
     app.screenshot(new File("target/usercenter-avatar.png"));

@@ -215,10 +215,12 @@ public class FinalBitmap {
 
     private boolean fetch(String url, File target) {
         File dir = target.getParentFile();
-        File part = new File(dir, target.getName() + ".part");
+        File part = null;
         HttpURLConnection conn = null;
         try {
             dir.mkdirs();
+            // a file of its own per fetch: two views may load the same uri at once
+            part = File.createTempFile(target.getName(), ".part", dir);
             conn = (HttpURLConnection) new URL(url).openConnection();
             conn.setConnectTimeout(TIMEOUT_MS);
             conn.setReadTimeout(TIMEOUT_MS);
@@ -242,9 +244,11 @@ public class FinalBitmap {
             }
             return part.renameTo(target);
         } catch (Exception e) {
-            part.delete();
             return false;
         } finally {
+            if (part != null) {
+                part.delete();  // gone already once renamed
+            }
             if (conn != null) {
                 conn.disconnect();
             }

@@ -1,6 +1,7 @@
 package activity;
 
 import static org.junit.Assert.assertTrue;
+import static standin.host.AppDriver.find;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -85,16 +86,5 @@ final class Screens {
       for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) out.addAll(all(((ViewGroup) v).getChildAt(i), type));
     }
     return out;
-  }
-
-  static <T extends View> T find(View v, Class<T> type) {
-    if (type.isInstance(v)) return type.cast(v);
-    if (v instanceof ViewGroup) {
-      for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-        T t = find(((ViewGroup) v).getChildAt(i), type);
-        if (t != null) return t;
-      }
-    }
-    return null;
   }
 }

@@ -20,12 +20,12 @@ import standin.host.HostRunner;
 public class CarouselTest {
   @Test public void pictureOpensCarouselThatPagesAndGoesBack() throws Exception {
     AppDriver app = Steps.openTopic("架构师需要懂业务吗");
-    ListView detail = Steps.find(app.root(), ListView.class);
+    ListView detail = AppDriver.find(app.root(), ListView.class);
     detail.setSelection(3);
     assertTrue(app.waitForText("第二页", 3000));
     Steps.tapRow(app, app.findText("第二页")); // second picture; a text slide sits between the two
     assertTrue(app.waitForText("2/2", 3000));
-    ImageShowViewPager pager = Steps.find(app.root(), ImageShowViewPager.class);
+    ImageShowViewPager pager = AppDriver.find(app.root(), ImageShowViewPager.class);
     assertTrue(app.runUntil(() -> pager.mCurrentView.getDrawable() != null, 5000)); // loaded from the stand-in
     app.screenshot(new File("target/media-carousel.png"));
 

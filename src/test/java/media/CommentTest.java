@@ -27,7 +27,7 @@ public class CommentTest {
     Steps.login(app, "13800000003", "123456");
     app.tap(app.byId(2094));
     assertTrue(app.waitForText("发送", 3000));
-    EditText editor = Steps.find(app.root(), EditText.class);
+    EditText editor = AppDriver.find(app.root(), EditText.class);
     assertEquals("写评论...", editor.getHint().toString());
     app.type(editor, "录音很清楚，第三部分最有用。");
     app.tap("发送");
@@ -46,7 +46,7 @@ public class CommentTest {
 
     app.tap(app.byId(2098)); // the count: all comments
     assertTrue(app.waitForText("全部评论", 3000));
-    ListView list = Steps.find(app.root(), ListView.class);
+    ListView list = AppDriver.find(app.root(), ListView.class);
     list.setSelection(list.getCount() - 1);
     assertTrue(app.waitForText("录音很清楚，第三部分最有用。", 3000));
     app.screenshot(new File("target/media-all-comments.png"));
@@ -89,7 +89,7 @@ public class CommentTest {
     for (String text : new String[] {"第一条想法。", "第二条想法。"}) {
       app.tap(app.byId(2094));
       assertTrue(app.waitForText("发送", 3000));
-      app.type(Steps.find(app.root(), EditText.class), text);
+      app.type(AppDriver.find(app.root(), EditText.class), text);
       app.tap(app.byId(504));
       app.tap("发送");
       assertTrue(app.waitForText("全部评论", 5000));

@@ -1,6 +1,7 @@
 package media;
 
 import static org.junit.Assert.*;
+import static standin.host.AppDriver.find;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -69,17 +70,6 @@ class Steps {
     if (v instanceof ViewGroup) {
       for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
         TextView t = text(((ViewGroup) v).getChildAt(i), text);
-        if (t != null) return t;
-      }
-    }
-    return null;
-  }
-
-  static <T extends View> T find(View v, Class<T> type) {
-    if (type.isInstance(v)) return type.cast(v);
-    if (v instanceof ViewGroup) {
-      for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-        T t = find(((ViewGroup) v).getChildAt(i), type);
         if (t != null) return t;
       }
     }

@@ -1,10 +1,9 @@
 package start;
 
 import static org.junit.Assert.*;
+import static standin.host.AppDriver.find;
 
 import android.support.v4.view.ViewPager;
-import android.view.View;
-import android.view.ViewGroup;
 import cn.com.velletix.iucdframe.activity.IUCD_BaseActivity;
 import com.jeremyfeinstein.slidingmenu.lib.SlidingMenu;
 import cn.valneza.util.VersionUtls;
@@ -51,16 +50,5 @@ public class StartTest {
     find(app.root(), SlidingMenu.class).showMenu();
     app.run(300);
     return app.texts();
-  }
-
-  static <T extends View> T find(View v, Class<T> type) {
-    if (type.isInstance(v)) return type.cast(v);
-    if (v instanceof ViewGroup) {
-      for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-        T t = find(((ViewGroup) v).getChildAt(i), type);
-        if (t != null) return t;
-      }
-    }
-    return null;
   }
 }

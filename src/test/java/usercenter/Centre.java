@@ -2,6 +2,7 @@ package usercenter;
 
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static standin.host.AppDriver.find;
 
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -130,16 +131,5 @@ final class Centre {
     if (v.getVisibility() != View.VISIBLE) return;
     if (type.isInstance(v)) out.add(type.cast(v));
     if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), type, out);
-  }
-
-  static <T extends View> T find(View v, Class<T> type) {
-    if (type.isInstance(v)) return type.cast(v);
-    if (v instanceof ViewGroup) {
-      for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-        T t = find(((ViewGroup) v).getChildAt(i), type);
-        if (t != null) return t;
-      }
-    }
-    return null;
   }
 }

@@ -108,7 +108,7 @@ public class ProfileTest {
     assertTrue(app.runUntil(() -> DbOperationModel.getUserInfo(app.current(), "buzz", DBConst.isDebug).getUserpic().contains("/upload/"), 8000));
     assertTrue(store.user("1").userpic.contains("/upload/"));
     app.current().onBackPressed();                  // the detailed profile shows the new picture
-    assertTrue(app.runUntil(() -> red(Centre.find(app.root(), TopicList_CircularImage.class)), 8000));
+    assertTrue(app.runUntil(() -> red(AppDriver.find(app.root(), TopicList_CircularImage.class)), 8000));
     app.screenshot(new File("target/usercenter-avatar.png"));
   }
 

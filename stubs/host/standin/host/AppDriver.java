@@ -247,6 +247,18 @@ public class AppDriver {
     return null;
   }
 
+  /** The first view of the type in v's tree (v included, hidden ones too), or null. */
+  public static <T extends View> T find(View v, Class<T> type) {
+    if (type.isInstance(v)) return type.cast(v);
+    if (v instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+        T t = find(((ViewGroup) v).getChildAt(i), type);
+        if (t != null) return t;
+      }
+    }
+    return null;
+  }
+
   public <T extends View> T byId(int id) {
     View r = root();
     return r == null ? null : r.findViewById(id);

@@ -86,8 +86,7 @@ public class Base_Model implements Serializable
 
 	public static List<?> jsonToArray(String json,TypeToken<?> t)
 	{
-		ModelMapper modelMapper = new ModelMapper();
-		return modelMapper.map(json, t.getType());
+		return getGson().fromJson(json, t.getType());
 	}
 	public Map<String,?> toMap(){
 		String jsonStr = getGson().toJson(this);

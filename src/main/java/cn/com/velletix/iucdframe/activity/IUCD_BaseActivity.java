@@ -73,11 +73,11 @@ public class IUCD_BaseActivity extends IUCDFragmentActivity {
 	@Override
 	protected void onSaveInstanceState(Bundle outState) {
 		super.onSaveInstanceState(outState);
-		// These values are written from the intent, not from the fields, so the defaults differ: a
-		// missing hashcode is saved here as 2, but read in onCreate as 0.
+		// These values are written from the intent, not from the fields, with the same defaults
+		// as onCreate: a missing hashcode is saved here as 0, as it is read in onCreate.
 		outState.putString("fragmentClassName",
 				getIntent().getStringExtra(FRAGMENTCLASSNAME));
-		outState.putInt("plugHashcode", getIntent().getIntExtra("hashcode", 2));
+		outState.putInt("plugHashcode", getIntent().getIntExtra("hashcode", 0));
 	}
 
 	/**
@@ -100,8 +100,9 @@ public class IUCD_BaseActivity extends IUCDFragmentActivity {
 		// of the current fragment instance.
 		if (plugHashcode != 0) {
 			fragment.setPlugHashcode(plugHashcode);
-			getPlugInstance(plugHashcode).setMainViewFragmentHashCode(
-					fragment.hashCode());
+			IUCD_BasePlug plug = getPlugInstance(plugHashcode);
+			if (plug != null)
+				plug.setMainViewFragmentHashCode(fragment.hashCode());
 		}
 		return fragment;
 	}

@@ -53,9 +53,9 @@ public class RUtil {
 										int modifier = class1.getModifiers();
 										String className = class1.getName();
 										if(Modifier.toString(modifier).contains("static")){
-												// Substring match, so a name such as "array" matches
-												// the first nested class whose name contains it.
-												if(className.contains(res)){
+												// Matches only the nested class whose own name
+												// equals res, e.g. R$array for "array".
+												if(className.endsWith("$" + res)){
 														Constructor<?> con = class1.getConstructor();
 														Object object = con.newInstance();
 														return object;

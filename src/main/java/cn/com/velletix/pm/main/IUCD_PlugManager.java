@@ -123,6 +123,10 @@ public class IUCD_PlugManager {
 			IUCD_BasePlug bp_list = list.get(i);
 			if (bp_list.getPluginName().equals(command.getReceiver())) {
 				bp_list.onClose();
+				list.remove(i);
+				i--;
+				PluginField pf=plugMap.get(bp_list.getPluginName());
+				pf.setTotalCount(pf.getTotalCount()-1);
 			}
 		}
 	}

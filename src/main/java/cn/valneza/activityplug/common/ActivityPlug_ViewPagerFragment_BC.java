@@ -164,15 +164,17 @@ public abstract class ActivityPlug_ViewPagerFragment_BC extends
 						if (models != null && models.size() > 0) {
 							// Appends in place, so the list the view was given grows without being
 							// replaced.
-							models.addAll(datasource.getTopicmodel());
+							if (datasource.getTopicmodel() != null) {
+								models.addAll(datasource.getTopicmodel());
+							}
 						} else {
 							this.datasource.setTopicmodel(datasource
 									.getTopicmodel());
 						}
 						mainview.refreshListView();
 						// 如果到此结束
-						mainview.setListViewStatus(datasource.getTopicmodel()
-								.size() < Integer.parseInt(LOADCOUNT));
+						mainview.setListViewStatus(datasource.getTopicmodel() == null
+								|| datasource.getTopicmodel().size() < Integer.parseInt(LOADCOUNT));
 
 					}
 

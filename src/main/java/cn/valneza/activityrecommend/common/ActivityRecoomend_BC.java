@@ -50,6 +50,7 @@ public abstract class ActivityRecoomend_BC extends Buzz_BaseFragment{
 	
 	protected void fail_getData(Object obj) {
 		stopLoading();
+		mainView.activityRecommend_ListView.onRefreshComplete();
     }
 
 	protected void logic_getDatas(ActivityRecommend_DataSource mDataSource) {
@@ -58,7 +59,7 @@ public abstract class ActivityRecoomend_BC extends Buzz_BaseFragment{
 			dataSource = mDataSource;
 			mainView.initData(dataSource.getData());
 		} else if (type.equals("refresh")) {
-			if (mDataSource.getData().size() > 0) {
+			if (dataSource == null || mDataSource.getData().size() > 0) {
 				dataSource = mDataSource;
 			}
 			mainView.activityRecommend_ListView.onRefreshComplete();
@@ -69,11 +70,15 @@ public abstract class ActivityRecoomend_BC extends Buzz_BaseFragment{
 				Toast.makeText(getActivity(), "数据已加载完成", Toast.LENGTH_SHORT).show();
 			}
 			if (dataSource != null && dataSource.getData() != null && dataSource.getData().size() != 0) {
-				dataSource.getData().addAll(mDataSource.getData());
+				if (list != null) {
+					dataSource.getData().addAll(list);
+				}
 				mainView.activityRecommend_ListView.onRefreshComplete();
 				mainView.refreshAdapter();
 			} else {
 				dataSource = mDataSource;
+				mainView.activityRecommend_ListView.onRefreshComplete();
+				mainView.initData(dataSource.getData());
 			}
 		}
 	}

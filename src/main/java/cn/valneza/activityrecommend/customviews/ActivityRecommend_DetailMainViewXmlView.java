@@ -24,10 +24,14 @@ public class ActivityRecommend_DetailMainViewXmlView extends ActivityRecommend_D
 		initView();
 		bar_NumberProgressBar.setOnProgressBarListener(this);
 		// slowly advance the bar up to half while the page is still loading
-		Timer timer = new Timer();
+		final Timer timer = new Timer();
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
+                if (((FragmentActivity) context).isFinishing()) {
+                    timer.cancel();
+                    return;
+                }
                 ((FragmentActivity) context).runOnUiThread(new Runnable() {
                     @Override
                     public void run() {

@@ -41,7 +41,13 @@ public class ActivityRecommendPlugNetWork {
 					public void onSuccess(Object t) {
 						super.onSuccess(t);
 
-						ActivityRecommend_DataSource model = ActivityRecommendPlugJsonParser.parserMainViewData(t);
+						ActivityRecommend_DataSource model;
+						try {
+							model = ActivityRecommendPlugJsonParser.parserMainViewData(t);
+						} catch (Exception e) {
+							eventMessage.post(new ActivityRecommendPlugMessage(3, operationtype));
+							return;
+						}
 						// A null body yields a null model, which is still posted as success, so
 						// receivers must check for null.
 						if (model!=null) {

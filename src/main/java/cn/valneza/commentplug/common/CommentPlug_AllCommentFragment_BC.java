@@ -63,8 +63,10 @@ public abstract class CommentPlug_AllCommentFragment_BC extends
 			initCommentsData();
 		} else {
 			// Needs a first load to have set dataSource, otherwise this throws.
-			dataSource.getCommentdatamodels().addAll(
-					source.getCommentdatamodels());
+			if (source.getCommentdatamodels() != null) {
+				dataSource.getCommentdatamodels().addAll(
+						source.getCommentdatamodels());
+			}
 			mainView.refreshComment();
 
 			// Load-more state is judged on the total list size, not on the page just received.
@@ -178,6 +180,10 @@ public abstract class CommentPlug_AllCommentFragment_BC extends
 		Object obj = getParamFromCommand("new_comment");
 		if (obj != null) {
 			Comment co = (Comment) obj;
+			if (dataSource == null) {
+				deleteParamFromCommand("new_comment");
+				return;
+			}
 			List<Comment> comments = dataSource.getCommentdatamodels();
 			if (comments != null) {
 				comments.add(co);

@@ -78,7 +78,18 @@ extends Buzz_BaseFragment
 						List<Comment> cc=source.getCommentdatamodels();
 						// Assumes a first load has already set dataSource, so loadmore must never
 						// be fired before a first success.
-						dataSource.getCommentdatamodels().addAll(cc);
+						if(cc!=null)
+						{
+							if(dataSource.getCommentdatamodels()==null)
+							{
+								dataSource.setCommentdatamodels(new ArrayList<Comment>(cc));
+								mainView.initDataAfterNetWork(dataSource.getCommentdatamodels());
+							}
+							else
+							{
+								dataSource.getCommentdatamodels().addAll(cc);
+							}
+						}
 						mainView.refreshAdapter();
 						// A full page of 10 keeps the "load more" footer; fewer, or none, means
 						// the end was reached and the footer is removed.
@@ -249,7 +260,7 @@ extends Buzz_BaseFragment
 			// before it is shown.
 			comment.setCommentid(source.getCommentid());
 		}
-		List<Comment> list=dataSource.getCommentdatamodels();
+		List<Comment> list=dataSource!=null?dataSource.getCommentdatamodels():null;
 		
 		// An empty list may not be bound to the adapter yet, so a fresh list is stored and bound
 		// through initDataAfterNetWork.
@@ -261,6 +272,10 @@ extends Buzz_BaseFragment
 		{
 			list=new ArrayList<Comment>();
 			list.add(comment);
+			if(dataSource==null)
+			{
+				dataSource=source;
+			}
 			dataSource.setCommentdatamodels(list);
 			mainView.initDataAfterNetWork(list);
 		}

@@ -15,6 +15,7 @@ import cn.valneza.util.MeasureViewHeight;
 import cn.valneza.util.MethodUtils;
 import cn.valneza.util.TimeUtils;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -101,14 +102,15 @@ public class CommentPlug_AllCommentAdapterXmlView extends TopicPlug_CommentAdapt
 			String company = user.getCompany();
 			String job = user.getPosition();
 			String skillname = user.getSkillname();
-			// Company plus job wins over skill name; if neither applies, visibility is not changed
-			// here.
+			// Company plus job wins over skill name; if neither applies, the rank text is hidden.
 			if (company != null && !company.equals("") && job != null && !job.equals("")) {
 				this.commentplug_userrank_TextView.setVisibility(View.VISIBLE);
 				this.commentplug_userrank_TextView.setText(company + "     " + job);
 			} else {if (skillname != null && !skillname.equals("")) {
 				this.commentplug_userrank_TextView.setVisibility(View.VISIBLE);
 				this.commentplug_userrank_TextView.setText(skillname + " 专家");
+			} else {
+				this.commentplug_userrank_TextView.setVisibility(View.GONE);
 			}}
 		}
 		this.topicplug_comment_content_TextView.setText(comment.getContent());
@@ -117,7 +119,7 @@ public class CommentPlug_AllCommentAdapterXmlView extends TopicPlug_CommentAdapt
 		// 评论的评论
 		List<Comment> childcomment = comment.getChildcomment();
 		// One child hides the "more" footer; two or more keep it. Zero children also hide it and
-		// leave the adapter's old models as they were.
+		// clear the adapter's models.
 		if (childcomment != null && childcomment.size() > 0) {
 			if (childcomment.size() < 2) {
 				this.topicplug_commentSubListView_ListView.removeFotter();
@@ -129,6 +131,9 @@ public class CommentPlug_AllCommentAdapterXmlView extends TopicPlug_CommentAdapt
 			MeasureViewHeight.measureListViewHeight(this.topicplug_commentSubListView_ListView);//计算
 		} else {
 			this.topicplug_commentSubListView_ListView.removeFotter();
+			this.adapter.setModels(new ArrayList<Comment>());
+			this.adapter.notifyDataSetChanged();
+			MeasureViewHeight.measureListViewHeight(this.topicplug_commentSubListView_ListView);
 		}
 	}
 	
@@ -142,11 +147,9 @@ public class CommentPlug_AllCommentAdapterXmlView extends TopicPlug_CommentAdapt
 				this.topicPlug_ReplyBtnListener.replyBtn(this.position,this.pop);
 			}
 		} else if (id == this.topicplug_commentbtn_ImageView.getId()) {
-			// The popup is created once and reused, so its position and listener are the ones from
-			// the first tap.
-			if (this.pop == null) {
-				this.pop = new CommentPopWindow(this.context,this.pro, this.screenW, this.screenH,this.topicPlug_ReplyBtnListener,this.position);
-			}
+			// The popup is created on each tap, so its position and listener match the current
+			// row data.
+			this.pop = new CommentPopWindow(this.context,this.pro, this.screenW, this.screenH,this.topicPlug_ReplyBtnListener,this.position);
 			this.pop.setAnimationStyle(cn.valneza.main.R.style.cricleBottomAnimation);
 			this.pop.show(v);
 		}

@@ -100,9 +100,8 @@ public class CommentPlug_AllCommentAdapterXml extends MyRelativeLayout
 		topicplug_commentSubListView_ListView = new CommentSubListView(context, pro, screenW, screenH);
 		topicplug_commentSubListView_ListView.setId(2073);
 		LayoutParams topicplug_commentSubListView_ListView_Params = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
-		// LEFT_OF the avatar; with MATCH_PARENT width the result depends on how RelativeLayout
-		// resolves this rule.
-		topicplug_commentSubListView_ListView_Params.addRule(RelativeLayout.LEFT_OF, topicplug_comment_userpic_ImageView.getId());
+		// RIGHT_OF the avatar; with MATCH_PARENT width it fills the space to the right of the avatar.
+		topicplug_commentSubListView_ListView_Params.addRule(RelativeLayout.RIGHT_OF, topicplug_comment_userpic_ImageView.getId());
 		topicplug_commentSubListView_ListView_Params.addRule(RelativeLayout.BELOW, topicplug_commenttime_TextView.getId());
 		topicplug_commentSubListView_ListView_Params.setMargins(0, (int) (pro * DensityUtil.dip2px(context, 6)), (int) (pro * DensityUtil.dip2px(context, 2)), 0);
 		topicplug_commentSubListView_ListView.setLayoutParams(topicplug_commentSubListView_ListView_Params);

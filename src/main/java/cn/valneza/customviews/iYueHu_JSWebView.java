@@ -29,7 +29,10 @@ public class iYueHu_JSWebView extends WebView {
 		if (data != null) {
 			// Backslashes are escaped first so the backslashes added for quotes are not doubled. A
 			// null data value is formatted as the text "null".
-			data = data.replace("\\", "\\\\").replace("\"", "\\\"");
+			data = data.replace("\\", "\\\\").replace("\"", "\\\"")
+					.replace("\n", "\\n").replace("\r", "\\r")
+					.replace("\u2028", "\\u2028").replace("\u2029", "\\u2029")
+					.replace("%", "%25");
 		}
 		this.loadUrl(String.format(
 				"javascript:YueHuBridge.messageCallback(\"%s\", \"%s\")",

@@ -51,11 +51,13 @@ public class LoginRegisterPlug_RegisterXmlView extends LoginRegisterPlug_Registe
 
         //is null ?
         MethodUtils.isNull(context, username, "用户名不能为空");
-        // The results of these isNull checks are not used, so an empty field does not stop the
-        // method at this point.
+        // The isNull checks show their toasts; an empty field then stops the method here.
         MethodUtils.isNull(context, emailorphone, "邮箱或手机号不能为空");
         MethodUtils.isNull(context, pswwd, "密码不能为空");
         MethodUtils.isNull(context, repswwd, "重复密码不能为空");
+        if (username.equals("") || emailorphone.equals("") || pswwd.equals("") || repswwd.equals("")) {
+            return null;
+        }
 
 
         //邮箱或者手机号格式是否正确
@@ -87,10 +89,12 @@ public class LoginRegisterPlug_RegisterXmlView extends LoginRegisterPlug_Registe
         String pswwd = loginRegisterPlug_userpsw_EditText.getText().toString();  //密码
         String repswwd = loginRegisterPlug_userpsw_confirm_EditText.getText().toString();  // 确认密码
 
-        // As in getRegisterInfo, the results of these isNull checks do not change what is
-        // returned.
+        // As in getRegisterInfo, an empty field stops the method after the isNull toasts.
         MethodUtils.isNull(context, pswwd, "旧密码不能为空");
         MethodUtils.isNull(context, repswwd, "新密码不能为空");
+        if (pswwd.equals("") || repswwd.equals("")) {
+            return null;
+        }
         infos[0] = pswwd;
         infos[1] = repswwd;
 

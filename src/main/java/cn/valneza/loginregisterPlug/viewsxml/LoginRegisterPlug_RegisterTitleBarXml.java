@@ -64,9 +64,8 @@ public class LoginRegisterPlug_RegisterTitleBarXml extends MyRelativeLayout {
             rightBtn_params.setMargins(0, 0, (int)(DensityUtil.dip2px(context, 10)*pro), 0);
             noteTextView.setLayoutParams(rightBtn_params);
             noteTextView.setText("完成");
-            // The cast truncates pro first. A pro of 1.9 gives 15, while the title uses the full
-            // 19*pro.
-            noteTextView.setTextSize((int) pro * 15);
+            // Scaled by the full pro, like the title's 19*pro.
+            noteTextView.setTextSize(15 * pro);
             noteTextView.setTextColor(Color.parseColor("#ffffff"));
             noteTextView.setGravity(Gravity.CENTER);
             addView(noteTextView);

@@ -188,6 +188,10 @@ public abstract class LinkedInFragment_BC extends LoginRegisterPlug_BuzzFragment
 			            
 			            if(json != null && !json.equals("")){
 			            	LinkedInBasicInfoModel model = parserLinkedIn(json);
+			            	if(model == null){
+			            		Log.e("Authorize","Error parsing profile response");
+			            		return null;
+			            	}
 			            	// The email address becomes the openid for both bind and third-party
 			            	// login.
 			            	iyuehuPreference.ensureIntializePreference(getActivity());

@@ -27,6 +27,13 @@ import java.util.List;
 public abstract class LoginRegisterPlug_BuzzFragment extends Buzz_BaseFragment{
 	// 登录后同步列表的回复走这条消息，登录界面关闭后仍能收到
 	private EventMessage syncEventMessage;
+	// 登录界面关闭后同步请求和回复仍使用的 Context
+	private Context syncContext;
+
+	private Context getSyncContext(){
+		Context activity=getActivity();
+		return activity!=null?activity:syncContext;
+	}
 	@Override
 	public void onMessageMainThread(Object obj) {
 		if(obj!=null&&obj instanceof LoginRegisterPlugMessage){
@@ -72,19 +79,19 @@ public abstract class LoginRegisterPlug_BuzzFragment extends Buzz_BaseFragment{
 	 * list.
 	 */
 	protected void interface_collectedtopic_byNetWork(String userid,String relationtype){
-		LoginRegisterPlugNetWork.interface_collecttopic_byNetWork(getActivity(), syncEventMessage, getPlugInstance().getModule().getMid(), userid,"0", "100",relationtype);
+		LoginRegisterPlugNetWork.interface_collecttopic_byNetWork(getSyncContext(), syncEventMessage, getPlugInstance().getModule().getMid(), userid,"0", "100",relationtype);
 	}
 
 	protected void interface_collectedactivity_byNetWork(String userid,String relationtype){
-		LoginRegisterPlugNetWork.interface_collectedactivity_byNetWork(getActivity(), syncEventMessage, getPlugInstance().getModule().getMid(), userid,"0", "100",relationtype);
+		LoginRegisterPlugNetWork.interface_collectedactivity_byNetWork(getSyncContext(), syncEventMessage, getPlugInstance().getModule().getMid(), userid,"0", "100",relationtype);
 	}
 
 	protected void interface_praisedtopic_byNetWork(String userid,String relationtype){
-		LoginRegisterPlugNetWork.interface_praisedtopic_byNetWork(getActivity(), syncEventMessage, getPlugInstance().getModule().getMid(), userid, "0", "100",relationtype);
+		LoginRegisterPlugNetWork.interface_praisedtopic_byNetWork(getSyncContext(), syncEventMessage, getPlugInstance().getModule().getMid(), userid, "0", "100",relationtype);
 	}
 
 	protected void interface_joinedactivity_byNetWork(String userid){
-		LoginRegisterPlugNetWork.interface_joinedActivity_byNetWork(getActivity(), syncEventMessage, getPlugInstance().getModule().getMid(), userid, "0", "100");
+		LoginRegisterPlugNetWork.interface_joinedActivity_byNetWork(getSyncContext(), syncEventMessage, getPlugInstance().getModule().getMid(), userid, "0", "100");
 	}
 
 	/**
@@ -92,6 +99,7 @@ public abstract class LoginRegisterPlug_BuzzFragment extends Buzz_BaseFragment{
 	 * before the activity closes.
 	 */
 	protected void logic_loginsuccess(UserInfoModel model){
+		syncContext=getActivity().getApplicationContext();
 		new LoginThread(model, getActivity()).start();
 		CenterToastView.initToast(getActivity(), "succ", "登录成功",  local.pro);
 		getActivity().finish();
@@ -162,8 +170,8 @@ public abstract class LoginRegisterPlug_BuzzFragment extends Buzz_BaseFragment{
 				List<PraiseModel> praises=datasource.getPraisedmodel();
 				// The old "topic" praises are deleted before the new list is added, so the table
 				// mirrors the server instead of growing with duplicates.
-				DbOperationModel.deletePraises(getActivity(), "buzz", DBConst.isDebug, "topic");
-				DbOperationModel.addPraises(getActivity(), "buzz", DBConst.isDebug, praises);
+				DbOperationModel.deletePraises(getSyncContext(), "buzz", DBConst.isDebug, "topic");
+				DbOperationModel.addPraises(getSyncContext(), "buzz", DBConst.isDebug, praises);
 			}
 		}
 	}
@@ -178,8 +186,8 @@ public abstract class LoginRegisterPlug_BuzzFragment extends Buzz_BaseFragment{
 			String errorcode=datasource.getErrorCode();
 			if(errorcode==null||errorcode.equals("")){
 				List<CollectModel> collects=datasource.getCollects();
-				DbOperationModel.deleteCollects(getActivity(), "buzz", DBConst.isDebug, "topic");
-				DbOperationModel.addCollects(getActivity(), "buzz", DBConst.isDebug, collects);
+				DbOperationModel.deleteCollects(getSyncContext(), "buzz", DBConst.isDebug, "topic");
+				DbOperationModel.addCollects(getSyncContext(), "buzz", DBConst.isDebug, collects);
 			}
 		}
 	}
@@ -191,8 +199,8 @@ public abstract class LoginRegisterPlug_BuzzFragment extends Buzz_BaseFragment{
 			if(errorcode==null||errorcode.equals("")){
 				List<CollectModel> collects=datasource.getCollects();
 				// Clears only the "activity" collects, the counterpart of successCollectByNetWork.
-				DbOperationModel.deleteCollects(getActivity(), "buzz", DBConst.isDebug, "activity");
-				DbOperationModel.addCollects(getActivity(), "buzz", DBConst.isDebug, collects);
+				DbOperationModel.deleteCollects(getSyncContext(), "buzz", DBConst.isDebug, "activity");
+				DbOperationModel.addCollects(getSyncContext(), "buzz", DBConst.isDebug, collects);
 			}
 		}
 	}
@@ -206,8 +214,8 @@ public abstract class LoginRegisterPlug_BuzzFragment extends Buzz_BaseFragment{
 				List<ActivityJoinedModel> collects=datasource.getJoinedactivitymodel();
 				// All joined activities are deleted first, with no type filter, and then the whole
 				// list is inserted.
-				DbOperationModel.bitchDeleteJoinedActivity(getActivity(), "buzz", DBConst.isDebug);
-				DbOperationModel.bitchAddJoinedActivity(getActivity(), "buzz", DBConst.isDebug, collects);
+				DbOperationModel.bitchDeleteJoinedActivity(getSyncContext(), "buzz", DBConst.isDebug);
+				DbOperationModel.bitchAddJoinedActivity(getSyncContext(), "buzz", DBConst.isDebug, collects);
 			}
 		}
 	}

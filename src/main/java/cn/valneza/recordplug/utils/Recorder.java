@@ -435,7 +435,11 @@ public class Recorder implements MediaRecorder.OnErrorListener, MediaPlayer.OnCo
 
 	private void stopPlayer() {
 		if (mPlayer != null) {
-			mPlayer.stop();
+			try {
+				mPlayer.stop();
+			} catch (IllegalStateException e) {
+				// 播放器还没准备好或已出错时 stop 会失败, 直接释放
+			}
 			mPlayer.release();
 			mPlayer = null;
 		}

@@ -1,5 +1,6 @@
 package cn.valneza.settingplug.common;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.widget.Toast;
@@ -297,7 +298,11 @@ public abstract class SettingPlugFragement_BC extends Buzz_BaseFragment implemen
 		Intent intent = new Intent(Intent.ACTION_VIEW, uri);
 		// NEW_TASK lets the market app open in its own task.
 		intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-		startActivity(intent);
+		try {
+			startActivity(intent);
+		} catch (ActivityNotFoundException e) {
+			e.printStackTrace();
+		}
 	}
 	
 }

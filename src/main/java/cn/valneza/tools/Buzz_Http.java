@@ -41,7 +41,10 @@ public class Buzz_Http extends FinalHttp {
 	@Override
 	public void post(String url, AjaxParams params,
 			AjaxCallBack<? extends Object> callBack) {
-		// This runs before the null check, so a null params throws here.
+		// A null params is replaced with an empty set before any parameter is added.
+		if (params == null) {
+			params = new AjaxParams();
+		}
 		params.put("apiversion", "4");
 		if (params != null) {
 			// Called for its side effect of loading the config that holds appid.

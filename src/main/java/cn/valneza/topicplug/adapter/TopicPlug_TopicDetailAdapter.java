@@ -52,6 +52,8 @@ public class TopicPlug_TopicDetailAdapter extends BaseAdapter {
 
     public void setModels(List<ImgModel> models) {
         this.models = models;
+        views.clear();
+        index = -1;
         // Recomputes the page limit for the new list; howmanyclick is not reset here.
         setClickCount();
     }

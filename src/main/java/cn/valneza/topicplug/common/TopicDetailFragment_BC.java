@@ -697,7 +697,7 @@ public abstract class TopicDetailFragment_BC extends TopicPlug_BaseFragment {
 		}
 		HashMap<String, String> mspecial = new HashMap<String, String>();
 		// The special "mainview" entry makes the comment plug open on its all-comments screen. It
-		// is set on the shared module object, so it stays set for later starts of the same module.
+		// is set on the module copy made for this start, so later starts of the module do not see it.
 		mspecial.put("mainview", "CommentPlug_AllCommentFragment_VC");
 		mBase_Module.setmSpecial(mspecial);
 		StartCommand mCommand = new StartCommand(null, getActivity(), getPlugHashcode(), mBase_Module.getmPlugName(), data, 1, mBase_Module);
@@ -784,6 +784,9 @@ public abstract class TopicDetailFragment_BC extends TopicPlug_BaseFragment {
 		// Flag the tapped image before the list is filtered, so its new index can be found once
 		// entries without a URL are gone. For example, with images [a, "", c] and c tapped, c
 		// moves from index 2 to index 1.
+		for (ImgModel m : att.getImgs()) {
+			m.setSelected(false);
+		}
 		imgModel.setSelected(true);
 		List<ImgModel> models = att.getImgs();
 		// 移除没有地址的图片

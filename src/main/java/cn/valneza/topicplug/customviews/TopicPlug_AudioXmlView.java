@@ -29,6 +29,7 @@ public class TopicPlug_AudioXmlView extends TopicPlug_AudioXml implements
 	private boolean isPlay = false;
 	private String url = null, audiohash;
 	private boolean isFirst = true;
+	private boolean isPrepared = false;
 	private EventMessage eventMessage;
 	private Context context;
 	private Handler mHandler = new Handler();
@@ -122,8 +123,11 @@ public class TopicPlug_AudioXmlView extends TopicPlug_AudioXml implements
 					
 					@Override
 					public void onPrepared(MediaPlayer mp) {
-						player.start();
-						updateSeekBar();
+						isPrepared = true;
+						if (isPlay) {
+							player.start();
+							updateSeekBar();
+						}
 						
 					}
 				});
@@ -135,16 +139,21 @@ public class TopicPlug_AudioXmlView extends TopicPlug_AudioXml implements
 	}
 
 	public void pausePlayer() {
-		if (player != null) {
+		if (player != null && isPrepared) {
 			player.pause();
 		}
 	}
 
 	private void stopPlayer() {
 		if (player != null) {
-			player.stop();
+			try {
+				player.stop();
+			} catch (IllegalStateException e) {
+				// 播放器处于空闲或错误状态时无法stop，直接释放
+			}
 			player.release();
 			player = null;
+			isPrepared = false;
 		}
 	}
 
@@ -241,6 +250,8 @@ public class TopicPlug_AudioXmlView extends TopicPlug_AudioXml implements
 	}
 	
 	public void destroy(){
+		isPlay = false;
+		mHandler.removeCallbacks(updateSeekbarRunnable);
 		stopPlayer();
 	}
 }

@@ -15,6 +15,7 @@ import cn.valneza.util.MeasureViewHeight;
 import cn.valneza.util.MethodUtils;
 import cn.valneza.util.TimeUtils;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -109,6 +110,9 @@ public class TopicPlug_CommentAdapterXmlView extends TopicPlug_CommentAdapterXml
 		}else{
 			// No children means no "more" footer.
 			topicplug_commentSubListView_ListView.removeFotter();
+			adapter.setModels(new ArrayList<Comment>());
+			adapter.notifyDataSetChanged();
+			MeasureViewHeight.measureListViewHeight(topicplug_commentSubListView_ListView);
 		}
 		
 	}

@@ -47,14 +47,18 @@ public class TopicPlug_SubListViewImageAdapterXmlView extends
 		@Override
 		public void run() {
 			super.run();
-			// isRun is checked only once, before the lookup, so setRun(false) after that point
-			// does not stop the message being sent.
+			// isRun is checked before the lookup and again, under this thread's lock, before the
+			// message is sent.
 			if(isRun){
 				Bitmap bitmap = fb.getBitmapFromCache(pic);
 				Message msg = mHandler.obtainMessage();
 				msg.what = 1;
 				msg.obj = bitmap;
-				mHandler.sendMessage(msg);
+				synchronized (this) {
+					if (isRun) {
+						mHandler.sendMessage(msg);
+					}
+				}
 			}
 		}
 	}
@@ -101,6 +105,12 @@ public class TopicPlug_SubListViewImageAdapterXmlView extends
 	 * picture is displayed directly; any other value loads nothing.
 	 */
 	public void initData(int position, ImgModel img, Bitmap defalut_bitmap) {
+		if (loadImgThread != null) {
+			synchronized (loadImgThread) {
+				loadImgThread.setRun(false);
+				mHandler.removeMessages(1);
+			}
+		}
 		this.defalut_bitmap = defalut_bitmap;
 		this.img = img;
 		FinalBitmap fb = Buzz_Bitmap.getInstance(context);
@@ -109,9 +119,8 @@ public class TopicPlug_SubListViewImageAdapterXmlView extends
 			String heightstr = img.getHeight();
 			int width = 0;
 			int height = 0;
-			// Only the width string is checked; a null or empty height with a width present makes
-			// parseInt throw.
-			if (widthstr != null && !widthstr.equals("")) {
+			// Both strings must be non-empty before parsing; otherwise the size stays unknown (0).
+			if (widthstr != null && !widthstr.equals("") && heightstr != null && !heightstr.equals("")) {
 				width = Integer.parseInt(widthstr);
 				height = Integer.parseInt(heightstr);
 			}

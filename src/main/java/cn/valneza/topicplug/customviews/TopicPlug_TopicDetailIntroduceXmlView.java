@@ -3,6 +3,7 @@ package cn.valneza.topicplug.customviews;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.os.Build;
 import android.os.Handler;
 import android.view.Gravity;
 import android.view.View;
@@ -53,7 +54,9 @@ public class TopicPlug_TopicDetailIntroduceXmlView extends TopicPlug_TopicDetail
         webSettings.setJavaScriptEnabled(true);
         webSettings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN );
         webSettings.setDefaultTextEncodingName("utf-8");
-        topicPlug_topicdesc_WebView.addJavascriptInterface(new JavascriptInterface(), "HTMLOUT");//供页面js调用
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
+            topicPlug_topicdesc_WebView.addJavascriptInterface(new JavascriptInterface(), "HTMLOUT");//供页面js调用
+        }
         //监听事件
         activitywrap.setOnClickListener(this);
         mHandler=new Handler(); 

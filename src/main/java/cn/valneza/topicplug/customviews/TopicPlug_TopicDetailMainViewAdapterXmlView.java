@@ -101,9 +101,9 @@ public class TopicPlug_TopicDetailMainViewAdapterXmlView extends TopicPlug_Topic
 				String heightstr = img.getHeight();
 				int width = 0;
 				int height = 0;
-				// Only widthstr is checked; a null or empty height with a non-empty width makes
-				// parseInt throw NumberFormatException.
-				if (widthstr != null && !widthstr.equals("")) {
+				// Both widthstr and heightstr must be non-empty before parsing; otherwise the size
+				// stays unknown (0).
+				if (widthstr != null && !widthstr.equals("") && heightstr != null && !heightstr.equals("")) {
 					width = Integer.parseInt(widthstr);
 					height = Integer.parseInt(heightstr);
 				}

@@ -88,9 +88,8 @@ public class TopicPlug_TopicDetailMainViewXmlView extends TopicPlug_TopicDetailM
 	
     public void initDataBeforeNetwork(boolean iscollect,boolean isPraise){
 		topicPlug_TopicDetailTitleBarXmlView.modifyCollectBtnStatus(iscollect);
-		// Passes isPraise to a method named for the collect button, on the introduce view rather
-		// than the title bar.
-		topicPlug_TopicDetailIntroduceXmlView.modifyCollectBtnStatus(isPraise);
+		// Passes isPraise to the title bar's praise button.
+		topicPlug_TopicDetailTitleBarXmlView.modifyPraiseBtnStatus(isPraise);
 	}
 	public void initDataAfterNetwork(TopicPlug_TopicDetail_DataSource datasource){
 		// Views are filled only when the error code is null or empty; on any error the current

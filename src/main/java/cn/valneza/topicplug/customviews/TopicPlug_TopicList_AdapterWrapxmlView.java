@@ -67,6 +67,9 @@ public class TopicPlug_TopicList_AdapterWrapxmlView extends TopicPlug_TopicList_
 		if((teachername==null)||(teachername.equals(""))){
 			adapterxmlview.topicplug_username_textview.setVisibility(View.INVISIBLE);
 			adapterxmlview.topicplug_position_textview.setVisibility(View.INVISIBLE);
+		}else{
+			adapterxmlview.topicplug_username_textview.setVisibility(View.VISIBLE);
+			adapterxmlview.topicplug_position_textview.setVisibility(View.VISIBLE);
 		}
 		adapterxmlview.topicplug_username_textview.setText(teachername==null?"":teachername);
 		// A null company or position appears as the text "null" here, because string concatenation
@@ -77,10 +80,9 @@ public class TopicPlug_TopicList_AdapterWrapxmlView extends TopicPlug_TopicList_
 	    MethodUtils.getUserColors(type);
 		//加载老师的头像
         if(teacherpic!=null&&(!teacherpic.equals(""))){
+			   topicplug_userpic_imageview.setVisibility(View.VISIBLE);
 			   Buzz_Bitmap.getInstance(mContext).display(topicplug_userpic_imageview, teacherpic, defualt, defualt);
 		   }else{
-			   // Views are not reset on the other branches; an adapter that recycles this view
-			   // keeps a GONE or INVISIBLE state from an earlier item.
 			   topicplug_userpic_imageview.setVisibility(View.GONE);
 		   }
 	   adapterxmlview.topicplug_desc_textview.setText(topicDataModel.getDesc());
@@ -89,8 +91,10 @@ public class TopicPlug_TopicList_AdapterWrapxmlView extends TopicPlug_TopicList_
 	   adapterxmlview.topicPlug_CommentWrapXmlView.setCommentCount(topicDataModel.getCommentcount());
 	   Activity activity=topicDataModel.getActivity();
 	   if(activity!=null&&(activity.getActivityid()!=null&&!activity.getActivityid().equals(""))){
+		   adapterxmlview.topicplug_activitypic_textview.setVisibility(View.VISIBLE);
 		   adapterxmlview.topicplug_activityname_textview.setText(activity.getCity()+","+activity.getActivityname());
 	   }else{
+		   adapterxmlview.topicplug_activityname_textview.setText("");
 		   adapterxmlview.topicplug_activitypic_textview.setVisibility(View.INVISIBLE);
 	   }
 	   
@@ -98,12 +102,14 @@ public class TopicPlug_TopicList_AdapterWrapxmlView extends TopicPlug_TopicList_
 	   if((attachext!=null)&&(!attachext.equals(""))){
 		   if(attachext.equals("1")){
 		   //设置正常的ppt
+		   adapterxmlview.topicplug_ppt_ImageView.setVisibility(View.VISIBLE);
 		   adapterxmlview.topicplug_ppt_ImageView.setImageResource(R.getRCode("drawable", "topicplug_ppt_icon"));
 		   // A ppt or audio icon changes where the praise count sits, so setPraiseLocation is
 		   // called in step with the icon.
 		   adapterxmlview.setPraiseLocation(true);//当有音频或者ppt的时候调整赞的位置
 		   }else if(attachext.equals("2")){
 			   //设置ppt图标
+			   adapterxmlview.topicplug_ppt_ImageView.setVisibility(View.VISIBLE);
 			   adapterxmlview.topicplug_ppt_ImageView.setImageResource(R.getRCode("drawable", "topicplug_ppt_icon"));
 			   adapterxmlview.setPraiseLocation(true);
 			   }
@@ -114,6 +120,7 @@ public class TopicPlug_TopicList_AdapterWrapxmlView extends TopicPlug_TopicList_
 		   }
 	   }else{
 		   adapterxmlview.topicplug_ppt_ImageView.setVisibility(View.GONE);
+		   adapterxmlview.setPraiseLocation(false);
 	   }
 	   
 	   String hasaudio=topicDataModel.getHasaudio();

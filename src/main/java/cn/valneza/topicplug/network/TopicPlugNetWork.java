@@ -44,9 +44,18 @@ public class TopicPlugNetWork {
             @Override
             public void onSuccess(Object t) {
                 super.onSuccess(t);
-                // parserMainViewData returns null for a null response, and setOperationType on the
-                // next line is not guarded, so such a response throws here.
-                TopicPlug_DataSource model = TopicPlugJsonParser.parserMainViewData(t);
+                // parserMainViewData returns null for a null response; such a response, or one that
+                // cannot be parsed, is reported the same way as a failed request.
+                TopicPlug_DataSource model = null;
+                try {
+                    model = TopicPlugJsonParser.parserMainViewData(t);
+                } catch (Exception e) {
+                    Log.e("buzz1","列表parse"+e);
+                }
+                if (model == null) {
+                    eventMessage.post(new TopicPlugMessage(3,operationType));
+                    return;
+                }
                 // The operationType is copied into the model so the receiver of code 2 can tell
                 // which request the data answers.
                 model.setOperationType(operationType);

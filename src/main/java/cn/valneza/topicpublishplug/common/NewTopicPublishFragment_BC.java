@@ -93,6 +93,7 @@ public abstract class NewTopicPublishFragment_BC extends TopicPublishFragemnt_In
 		    	if(mp!=null){
 		    	duration=mp.getDuration()/1000;
 		    	mainView.xmlAudioView.seekBarView.initData(testfile, mp.getDuration(), null, getEventMessage(), null);
+		    	mp.release();
 		    	}
 		     }   	
 	}

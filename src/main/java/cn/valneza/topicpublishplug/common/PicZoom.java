@@ -81,6 +81,9 @@ public class PicZoom {
 					// Decodes from the stream opened before the bounds pass, so the file is read
 					// only once.
 					btp = BitmapFactory.decodeStream(is, null, opt);
+					if (btp == null) {
+						return;
+					}
 					String picpath = PicZoom.Bitmap2File(model.getUrl(), btp);
 					// Width and height are the dimensions after sampling, stored as strings.
 					model.setWidth(String.valueOf(btp.getWidth()));

@@ -363,6 +363,7 @@ public abstract class TopicPublishFragment_BC extends TopicPublishFragemnt_Inter
 				// Duration is stored in whole seconds and truncated. Example: 4500 ms becomes 4,
 				// and the view then gets 4000.
 				duration = mp.getDuration() / 1000;
+				mp.release();
 			}
 			getTopicDataModel().setAudiotime(String.valueOf(duration + ""));
 			mainView.headerXmlView.topicPublishPlug_voiceXmlView.setDuration(duration*1000);

@@ -36,14 +36,18 @@ public class TopicPublishPlug_PhotoXmlView extends TopicPublishPlug_PhotoXml
 		public void handleMessage(Message msg) {
 			switch (msg.arg1) {
 			case PHOTO_COMPRESS_COMPLETE:
-				Object obj = msg.obj;
+				Object[] pair = (Object[]) msg.obj;
+				PublishModel target = (PublishModel) pair[0];
+				Object obj = pair[1];
 				if (obj != null) {
 					Bitmap bit = (Bitmap) obj;
-					introduceXml_photo_ImageView.setImageBitmap(bit);
+					if (target == model) {
+						introduceXml_photo_ImageView.setImageBitmap(bit);
+					}
 					// The decoded bitmap is cached on the model, so a recycled row can show it
 					// again without decoding the file a second time.
-					model.setFirstLoadPic(true);
-					model.setSelfBitmap(bit);
+					target.setFirstLoadPic(true);
+					target.setSelfBitmap(bit);
 				}
 				break;
 			}
@@ -91,6 +95,8 @@ public class TopicPublishPlug_PhotoXmlView extends TopicPublishPlug_PhotoXml
 		this.model = introduceModel;
 		if (introduceModel != null && introduceModel.getDesc() != null) {
 			introduceXml_content_EditText.setText(introduceModel.getDesc());
+		} else {
+			introduceXml_content_EditText.setText("");
 		}
 		if (introduceModel != null && introduceModel.getUrl() != null) {
 			if (!introduceModel.isFirstLoadPic()) {
@@ -109,6 +115,7 @@ public class TopicPublishPlug_PhotoXmlView extends TopicPublishPlug_PhotoXml
 	}
 
 	private void compressBitmap(final String absolutePath) {
+		final PublishModel target = model;
 		new Thread(new Runnable() {
 
 			@Override
@@ -137,7 +144,7 @@ public class TopicPublishPlug_PhotoXmlView extends TopicPublishPlug_PhotoXml
 				// its old image.
 				Bitmap bm = BitmapFactory.decodeFile(absolutePath, opt);
 				Message msg = mHandler.obtainMessage();
-				msg.obj = bm;
+				msg.obj = new Object[] { target, bm };
 				msg.arg1 = PHOTO_COMPRESS_COMPLETE;
 				mHandler.sendMessage(msg);
 			}

@@ -152,10 +152,11 @@ public class XmlSeekBarView_TopicPublishPlug extends XmlSeekBar_TopicPublishPlug
 		if (null != time && !time.equals("")) {
 			time_TextView.setText(String.format("%s/%s", TimeUtils.getTime(0L), time));
 			seekBar.postInvalidate();
-			// An existing player is rebuilt for the new url, and the buttons go back to the paused
-			// state.
+			// An existing player is released so the next play builds one for the new url, and the
+			// buttons go back to the paused state.
 			if (player != null) {
-				initStartRecord();
+				stopPlayer();
+				isPlay = false;
 				start_Button.setVisibility(View.VISIBLE);
 				pause_Button.setVisibility(View.GONE);
 			}
@@ -287,7 +288,11 @@ public class XmlSeekBarView_TopicPublishPlug extends XmlSeekBar_TopicPublishPlug
 	 */
 	private void stopPlayer() {
 		if (player != null) {
-			player.stop();
+			try {
+				player.stop();
+			} catch (IllegalStateException e) {
+				// 播放器处于空闲或错误状态时无法stop，直接释放
+			}
 			player.release();
 			player = null;
 		}

@@ -34,8 +34,8 @@ public class DbOperationModel {
 						@Override
 						public void onUpgrade(SQLiteDatabase db,
 								int oldVersion, int newVersion) {
-							// Each branch handles exactly one old version, so an upgrade from 1 to
-							// 3 adds only the version-1 columns and never linkedinurl.
+							// The first branch handles only version 1; the linkedinurl branch runs
+							// for any version below 3, so an upgrade from 1 to 3 adds both.
 							if (oldVersion == 1) {
 								// Tables are checked first because ALTER TABLE on a missing table
 								// throws; a table FinalDb creates later gets its columns from the
@@ -56,7 +56,7 @@ public class DbOperationModel {
 
 							}
 
-							if (oldVersion == 2) {
+							if (oldVersion <= 2) {
 
 								boolean isbind = tableIsExist(db, "userInfo");
 								if (isbind) {
@@ -272,7 +272,7 @@ public class DbOperationModel {
 			CollectModel collectModel = lists.get(0);
 			// Only the topic of the first matching collect is removed, while every matching
 			// collect row is deleted afterwards.
-			fb.deleteById(TopicDataModel.class, "`collectid`="
+			fb.deleteByWhere(TopicDataModel.class, "`collectid`="
 					+ quote(collectModel.getCollectid()));
 		}
 		fb.deleteByWhere(CollectModel.class, strWhere);
@@ -339,7 +339,7 @@ public class DbOperationModel {
 				.findAllByWhere(PraiseModel.class, strWhere);
 		if (null != lists && lists.size() > 0) {
 			PraiseModel praiseModel = lists.get(0);
-			fb.deleteById(TopicDataModel.class, "`praiseid`="
+			fb.deleteByWhere(TopicDataModel.class, "`praiseid`="
 					+ quote(praiseModel.getPraiseid()));
 		}
 		fb.deleteByWhere(PraiseModel.class, strWhere);

@@ -128,6 +128,7 @@ public  abstract class UserCenterFragment_BC extends Buzz_BaseFragment{
 		if(newmainView!=null){
 			newmainView.successGetNetWorkData();
 		}
+		this.stopLoading();
 	}
 	public void startGetNetWorkData(){
 		this.startLoading();
@@ -237,7 +238,7 @@ public  abstract class UserCenterFragment_BC extends Buzz_BaseFragment{
 			addData(data);
 			logic_click_addSkill();
 		}else if(selforother.equals("other")){
-			List<SkillModel> works = dataSource.getUsermodel().getSkills();
+			List<SkillModel> works = dataSource.getUsermodel()!=null ? dataSource.getUsermodel().getSkills() : null;
 			if(works ==null){
 				works = dataSource.getTeachermodel().getSkills();
 			}

@@ -240,11 +240,11 @@ public abstract class UserCenterPlug_EditUserInfoFragment_BC extends
 		}
 		
 		UserInfoModel olduser = DbOperationModel.getUserInfo(getActivity(), "buzz", DBConst.isDebug);
-		// A new model is built instead of the cached one being edited, so fields not set here
-		// (email, picture) go to updateUserInfo unset.
-		UserInfoModel user = new UserInfoModel();
+		// The cached model is edited in place, so the picture keeps its cached value.
+		UserInfoModel user = olduser;
 		user.setUserid(olduser.getUserid());
 		user.setUsername(nickname);
+		user.setEmail(email);
 		user.setUsersex(sex);
 		user.setUserdesc(userdesc);
 		user.setUsercity(usercity);

@@ -78,7 +78,9 @@ public abstract class UserCenterPlug_SingalSkillFragment_BC extends Buzz_BaseFra
 			
 			List<AuthPeople> addauths = _dataSource.getSkillmodel().getAuth();
 			
-			dataSource.getSkillmodel().getAuth().addAll(addauths);
+			if(addauths!=null){
+				dataSource.getSkillmodel().getAuth().addAll(addauths);
+			}
 			
 			mainView.refreshAdapter();
 			

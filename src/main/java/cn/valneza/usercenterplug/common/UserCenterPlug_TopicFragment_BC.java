@@ -60,6 +60,7 @@ public abstract class UserCenterPlug_TopicFragment_BC extends Buzz_BaseFragment{
 	protected void fail_getDatas(){
 		
 		this.stopLoading();
+		mainView.content_ListView.onRefreshComplete();
 	}
 	
 	protected void logic_getDatas(UserCenterPlug_DataSource data){
@@ -110,7 +111,7 @@ public abstract class UserCenterPlug_TopicFragment_BC extends Buzz_BaseFragment{
 			}else{
 				
 				this.copyTeacherToSource(data);
-				dataSource.getUserhistory().addAll(data.getUserhistory());
+				if(models != null){dataSource.getUserhistory().addAll(models);}
 				
 				mainView.content_ListView.onRefreshComplete();
 				mainView.refreshViewData();

@@ -166,6 +166,14 @@ public abstract class UserCenterPlug_UserDetailInfoFragemnt_BC extends Buzz_Base
 	protected void editSkillSuccess(Object obj){
 		if(obj!=null && obj instanceof SkillModel){
 			SkillModel model = (SkillModel) obj;
+			List<SkillModel> skills = dataSource.getUsermodel().getSkills();
+			for(int i=0;i<skills.size();i++){
+				if(skills.get(i).getSkillid()!=null && skills.get(i).getSkillid().equals(model.getSkillid())){
+					skills.set(i, model);
+					break;
+				}
+			}
+			initMainViewData();
 			DbOperationModel.modifyUserSkill(getActivity(),"buzz", DBConst.isDebug, model, "update");
 		}
 	}
@@ -292,7 +300,7 @@ public abstract class UserCenterPlug_UserDetailInfoFragemnt_BC extends Buzz_Base
 			logic_click_addSkill();
 		}else if(selforother.equals("other")){
 			//别人的技能item
-			List<SkillModel> models = dataSource.getUsermodel().getSkills();
+			List<SkillModel> models = dataSource.getUsermodel()!=null ? dataSource.getUsermodel().getSkills() : null;
 			// Another user's skills may be held on the teacher model instead of the user model, so
 			// that list is used when the user list is null.
 			if(models==null){

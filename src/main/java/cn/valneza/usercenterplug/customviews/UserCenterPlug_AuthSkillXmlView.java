@@ -57,6 +57,7 @@ public class UserCenterPlug_AuthSkillXmlView extends UserCenterPlug_AuthSkillXml
 	private void addAuth(List<AuthPeople> peoples, int totalcount) {
 		usercenterplug_authskill_wrap.removeAllViews();
 		if (peoples != null && peoples.size() > 0) {
+			setVisibility(View.VISIBLE);
 			for (int i = 0; i < peoples.size(); i++) {
 				// IDs start at 240 so each avatar can be placed to the right of the one before it.
 				// The overflow bubble expects exactly 5 avatars, from 240 to 244.

@@ -48,9 +48,9 @@ public class UserCenterPlug_WorkWrapXmlView extends UserCenterPlug_WorkWrapXml {
 		UserInfoModel userInfoModel = dataSource.getUsermodel();
 		if(teacherInfoModel != null){
 			List<WorkModel> models = teacherInfoModel.getWorks();
-			// Null or empty work lists leave the adapter and the list height untouched, so
+			// Null work lists leave the adapter and the list height untouched, so
 			// previously shown works stay on screen.
-			if(models != null && models.size() >0){
+			if(models != null){
 				workAdapter.setWorkModels(models);
 				// The list height is measured only after the adapter has its data, since the
 				// measured height depends on the item count.
@@ -58,7 +58,7 @@ public class UserCenterPlug_WorkWrapXmlView extends UserCenterPlug_WorkWrapXml {
 			}
 		}else if(userInfoModel != null){
 			List<WorkModel> models = userInfoModel.getWorks();
-			if(models != null && models.size() >0){
+			if(models != null){
 				workAdapter.setWorkModels(models);
 				MeasureViewHeight.measureWorkListViewHeight(context, pro, this.userCenterPlug_userlist_ListView);
 			}

@@ -46,10 +46,12 @@ public class XmlDetailInfoView_UserCenterPlug extends XmlDetailInfo_UserCenterPl
 					sex = "女";
 				}
 			}
-			// String concatenation never yields null, so missing company or position appear as
-			// "null" text and the empty check below only catches both being empty strings.
-			company = usermodel.getCompany()+usermodel.getPosition();
-			company2 = usermodel.getCompany()+"  "+usermodel.getPosition();
+			// Missing company or position are treated as empty strings, so the empty check below
+			// only catches both being empty or missing.
+			String userCompany = usermodel.getCompany()==null?"":usermodel.getCompany();
+			String userPosition = usermodel.getPosition()==null?"":usermodel.getPosition();
+			company = userCompany+userPosition;
+			company2 = userCompany+"  "+userPosition;
 			//用户类型
 			usertype = usermodel.getUsertype();
 		}else if(teacherModel != null){

@@ -202,9 +202,9 @@ public class UserCenterPlug_EditUserInfoXml extends MyRelativeLayout {
 		imgview3.setBackgroundResource(R.getRCode("drawable", "usercenterplug_usersetting_to"));
 		imgview3.setVisibility(View.INVISIBLE);
 		
-		// Id 314 is also given to the nickname field and the area value. Anything that looks views
+		// Id 314 is shared by the nickname field and the area value. Anything that looks views
 		// up by id, or anchors to 314, finds only one of them.
-		userCenterPlug_sign_EditText = productEditText(context, pro, 314, LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, imgview3.getId(), userCenterPlug_sign_TextView.getId(), 
+		userCenterPlug_sign_EditText = productEditText(context, pro, 327, LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, imgview3.getId(), userCenterPlug_sign_TextView.getId(), 
 				0, 0, 0, 0, 0, 21, 10, 0, 0, "", 14, "#262626", userCenterPlug_endtime_RelativeLayout,false);
 		userCenterPlug_sign_EditText.setBackgroundColor(Color.parseColor("#ffffff"));
 		userCenterPlug_sign_EditText.setHint("请输入您的个性签名");

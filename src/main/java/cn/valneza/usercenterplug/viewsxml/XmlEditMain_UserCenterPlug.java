@@ -124,7 +124,7 @@ public class XmlEditMain_UserCenterPlug extends MyRelativeLayout {
 		View usercenterplug_edit_line0_xmlview = productView(context, p,1013,ViewGroup.LayoutParams.MATCH_PARENT,1,0,0,0,signWrapView.getId(),0,0,0,0,wrap);
 		usercenterplug_edit_line0_xmlview.setBackgroundColor(Color.parseColor("#d9d9d9"));
 		
-		View usercenterplug_edit_line00_xmlview = productView(context, p,1014,ViewGroup.LayoutParams.MATCH_PARENT,1,0,0,0,signWrapView.getId(),0,(int)(p*DensityUtil.dip2px(context, 10)),0,0,wrap);
+		View usercenterplug_edit_line00_xmlview = productView(context, p,1014,ViewGroup.LayoutParams.MATCH_PARENT,1,0,0,0,signWrapView.getId(),0,10,0,0,wrap);
 		usercenterplug_edit_line00_xmlview.setBackgroundColor(Color.parseColor("#d9d9d9"));
 		
 		cityWrapView = new XmlEditInfoWrapView_UserCenterPlug(context,p,w,h);

@@ -77,7 +77,9 @@ public abstract class UserCollectFragment_BC extends Buzz_BaseFragment{
 				// reply is the first page and replaces datasource.
 				if(ds.getOperationtype() != null && !ds.getOperationtype().equals("")){
 					List<CollectModel> collects = ds.getCollects();
-					datasource.getCollects().addAll(collects);
+					if(collects != null){
+						datasource.getCollects().addAll(collects);
+					}
 					mainView.refreshAdapter();
 					
 					// fewer than a full page means there is nothing more to load

@@ -3,6 +3,7 @@ package cn.valneza.usercollectplug.network;
 import cn.valneza.usercollectplug.model.UserCollectPlug_DataSource;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 /**
  * 用户收藏插件json数据解析
@@ -17,14 +18,18 @@ public class UserCollectPlugJsonParser {
 	 * @return
 	 */
 	public static UserCollectPlug_DataSource parserMainViewData(Object obj) {
-		// Stays null when the input is null, which callers treat as a failure.
+		// Stays null when the input is null or not valid JSON, which callers treat as a failure.
 		UserCollectPlug_DataSource model = null;
 		if (obj != null) {
 			// The response must be a String; any other type throws ClassCastException.
 			String collectJson = (String) obj;
 			Gson gson = new Gson();
-			model = gson.fromJson(collectJson,
-					UserCollectPlug_DataSource.class);
+			try {
+				model = gson.fromJson(collectJson,
+						UserCollectPlug_DataSource.class);
+			} catch (JsonParseException e) {
+				model = null;
+			}
 		}
 		return model;
 	}

@@ -153,9 +153,10 @@ public abstract class UserJoinedFragment_BC extends Buzz_BaseFragment {
 			mainView.initDataAfterNetwork(datasource);
 		}else {
 			List<JoinedActivityModel> models =  datasource.getJoinedactivitymodel();
-			// This needs a first page to have set dataSource, and the appended models must not be
-			// null, or addAll throws.
-			this.dataSource.getJoinedactivitymodel().addAll(models);
+			// This needs a first page to have set dataSource; a null models list appends nothing.
+			if (models != null) {
+				this.dataSource.getJoinedactivitymodel().addAll(models);
+			}
 			mainView.refreshData();
 			// A page shorter than 10, or an empty one, means the server has nothing left, so
 			// load-more is marked complete.

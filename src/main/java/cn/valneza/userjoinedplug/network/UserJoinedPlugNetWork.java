@@ -36,8 +36,12 @@ public class UserJoinedPlugNetWork {
 			public void onSuccess(Object t) {
 				super.onSuccess(t);
 				Log.e("buzz1", "报名" + t);
-				// A null response yields a null dataSource, so the next line would throw.
+				// A null response yields a null dataSource, which is reported as a failure.
 				JoinedActivityPlug_DataSource dataSource = UserJoinedPlugJsonParser.parserMainViewData(t);
+				if (dataSource == null) {
+					eventMessage.post(new UserJoinedPlugMessage(3, null));
+					return;
+				}
 				dataSource.setOperationtype(operationtype);
 				eventMessage.post(new UserJoinedPlugMessage(2, dataSource));
 			}

@@ -71,11 +71,18 @@ public abstract class UserPraiseFragment_BC extends Buzz_BaseFragment{
 				if(operationtype!=null&&operationtype.equals("loadmore")){
 					// Load-more appends to the held list, so this.datasource must already be set
 					// by a first load or this throws.
-					this.datasource.getPraisedmodel().addAll(datasource.getPraisedmodel());
-					mainView.refreshAdapter();
+					List<PraiseModel> held = this.datasource.getPraisedmodel();
+					List<PraiseModel> page = datasource.getPraisedmodel();
+					if(held==null){
+						this.datasource = datasource;
+						mainView.setAdapterData(this.datasource);
+					}else if(page!=null){
+						held.addAll(page);
+						mainView.refreshAdapter();
+					}
 					// A page shorter than 10 means the server has no more rows, so load-more is
 					// marked complete.
-					if(datasource.getPraisedmodel().size()<10){//if the size is less then 10,set loadmore view is complete
+					if(page==null||page.size()<10){//if the size is less then 10,set loadmore view is complete
 						mainView.setListViewLoadMoreStatus(true);
 					}
 					else

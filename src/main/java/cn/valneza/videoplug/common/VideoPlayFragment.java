@@ -303,6 +303,7 @@ public abstract class VideoPlayFragment extends Buzz_BaseFragment
 	}
 
 	protected void stopPlay() {
+		mHandler.removeMessages(PROGRESS_CHANGED);
 		if (mVideoView != null) {
 			mVideoView.stopPlayback();
 		}
@@ -355,8 +356,8 @@ public abstract class VideoPlayFragment extends Buzz_BaseFragment
 						} else {
 							controlViewXmlView.time_TextView.setText(String.format("%02d:%02d", minute, second));
 						}
-						// Reschedules itself every second while a seek bar exists. Nothing shown
-						// removes it, so it keeps polling after a pause.
+						// Reschedules itself every second while a seek bar exists. It is removed
+						// when playback stops or completes, but keeps polling after a pause.
 						sendEmptyMessageDelayed(PROGRESS_CHANGED, 1000);
 					}
 				}
@@ -443,6 +444,7 @@ public abstract class VideoPlayFragment extends Buzz_BaseFragment
 
 	@Override
 	public void onCompletion(MediaPlayer mp) {
+		mHandler.removeMessages(PROGRESS_CHANGED);
 		if(mVideoView!=null){
 			mVideoView.stopPlayback();
 			// After stopPlayback, position 0 makes the next startPlay reload playUrl from the

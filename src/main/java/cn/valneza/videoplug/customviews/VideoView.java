@@ -172,7 +172,11 @@ public class VideoView extends SurfaceView implements SurfaceHolder.Callback,
 	 */
 	public void stopPlayback() {
 		if (mMediaPlayer != null) {
-			mMediaPlayer.stop();
+			try {
+				mMediaPlayer.stop();
+			} catch (IllegalStateException e) {
+				// 播放器处于空闲或错误状态时无法stop，直接释放
+			}
 		}
 		release();
 		mStartWhenPrepared = false;

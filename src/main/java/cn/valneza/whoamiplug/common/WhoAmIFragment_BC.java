@@ -35,7 +35,7 @@ public abstract class WhoAmIFragment_BC extends Buzz_BaseFragment {
 	}
 
 	/**
-	 * getRules appends to this list without clearing it, so calling it twice gives twelve entries.
+	 * getRules clears this list before adding the six tiles, so it always holds six entries.
 	 */
 	List<RuleModel> datas = new ArrayList<RuleModel>();
 
@@ -52,6 +52,7 @@ public abstract class WhoAmIFragment_BC extends Buzz_BaseFragment {
 		RuleModel rule_ceshi = new RuleModel("whoipluh_icon_ceshi_gray", "5", "0");
 		RuleModel rule_gcs = new RuleModel("whoiplug_icon_gcs_gray", "6", "0");
 
+		datas.clear();
 		datas.add(rule_chanpin);
 		datas.add(rule_tuandui);
 		datas.add(rule_jiagousi);

@@ -51,11 +51,14 @@ public class WhoAmIPlug_AdapterXmlView extends WhoAmIPlug_AdapterXml {
 			}
 		}
 
-		// The listener is attached even when model is null, so a click would then throw.
+		// The listener is attached even when model is null; a click then does nothing.
 		whoAmIPlug_usertype_Button.setOnClickListener(new OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
+				if (model == null) {
+					return;
+				}
 				// Toggling changes the model and the button in place; the image view keeps its old
 				// picture until initData runs again.
 				String isopen = model.getIsopen();

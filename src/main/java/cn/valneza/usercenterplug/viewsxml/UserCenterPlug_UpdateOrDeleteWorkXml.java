@@ -83,8 +83,8 @@ public class UserCenterPlug_UpdateOrDeleteWorkXml extends MyRelativeLayout{
 		userCenterPlug_position_TextView = this.productTextView(context, pro, 317, 70, LayoutParams.WRAP_CONTENT, 0, 0, 0, 0, 
 				15, 0, 0,0, 0,0,0, "职位", 13, "#9b9b9c", userCenterPlug_position_RelativeLayout);
 		userCenterPlug_position_TextView.setGravity(Gravity.RIGHT);
-		// Id 314 is also given to the start, end and description inputs; no rule in this class
-		// refers to 314, but any future BELOW or RIGHT_OF rule on it would be ambiguous.
+		// Id 314 is also given to the start and end inputs; no rule in this class refers to
+		// 314, but any future BELOW or RIGHT_OF rule on it would be ambiguous.
 		userCenterPlug_position_EditText = this.productEditText(context, pro, 314, LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, 0, userCenterPlug_position_TextView.getId()
 				, 0, 0, 15, 0, 0, 21
 				,0,0,0,"", 14, "#262626", userCenterPlug_position_RelativeLayout,false);
@@ -134,7 +134,7 @@ public class UserCenterPlug_UpdateOrDeleteWorkXml extends MyRelativeLayout{
 		// above it.
 		userCenterPlug_desc_TextView.setMinimumHeight((int)(pro*(DensityUtil.dip2px(context,42))));
 		userCenterPlug_desc_TextView.setGravity(Gravity.RIGHT);
-		userCenterPlug_desc_EditText=this.productEditText(context, pro, 314, LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, 0, userCenterPlug_desc_TextView.getId(), 0, 0, 15, 0, 0, 21,0,0,0,"", 14, "#262626", userCenterPlug_desc_RelativeLayout,false);
+		userCenterPlug_desc_EditText=this.productEditText(context, pro, 327, LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, 0, userCenterPlug_desc_TextView.getId(), 0, 0, 15, 0, 0, 21,0,0,0,"", 14, "#262626", userCenterPlug_desc_RelativeLayout,false);
 		userCenterPlug_desc_EditText.setBackgroundColor(Color.parseColor("#ffffff"));
 		userCenterPlug_desc_EditText.setHint("请输入公司简介");
 		//添加删除按钮

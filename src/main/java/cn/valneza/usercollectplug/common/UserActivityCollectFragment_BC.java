@@ -91,7 +91,9 @@ public abstract class UserActivityCollectFragment_BC extends Buzz_BaseFragment{
 					List<CollectModel> collects = ds.getCollects();
 					// datasource must already be set, so a load-more reply that arrives before the
 					// first page would fail here.
-					datasource.getCollects().addAll(collects);
+					if(collects != null){
+						datasource.getCollects().addAll(collects);
+					}
 					mainView.refreshAdapter();
 					
 					// fewer than a full page means there is nothing more to load

@@ -10,6 +10,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.widget.EditText;
+import cn.valneza.beans.UserInfoModel;
 import cn.valneza.customviews.TopicList_CircularImage;
 import cn.valneza.user.DBConst;
 import cn.valneza.user.DbOperationModel;
@@ -60,8 +61,12 @@ public class ProfileTest {
     Centre.editor(app);                             // a second edit in the same visit keeps the first
     assertNotNull(app.findText("张小伟"));
     assertNotNull(app.findText("女"));
+    app.type((EditText) app.findText("zhangwei@mail.example"), "zw@mail.example");
     app.tap("保存");
     assertTrue(app.waitForText("普通会员", 8000));
+    UserInfoModel kept = DbOperationModel.getUserInfo(app.current(), "buzz", DBConst.isDebug);
+    assertEquals("zw@mail.example", kept.getEmail()); // the edited e-mail is kept, the picture too
+    assertEquals("http://img.cdn.example/seed/avatar1.png", kept.getUserpic());
     assertEquals("张小伟", AppDriver.backend().store().user("1").username);
     assertEquals("2", AppDriver.backend().store().user("1").usersex);
 

@@ -3,6 +3,7 @@ package cn.valneza.activityplug.network;
 import cn.valneza.activityplug.model.ActivityPlug_DataSource;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 public class ActivityPlugJsonParser {
 	/**
@@ -12,8 +13,12 @@ public class ActivityPlugJsonParser {
 		if (result != null) {
 			String temp = (String) result;
 			Gson gson = new Gson();
-			ActivityPlug_DataSource model = gson.fromJson(temp,ActivityPlug_DataSource.class);
-			return model;
+			try {
+				ActivityPlug_DataSource model = gson.fromJson(temp,ActivityPlug_DataSource.class);
+				return model;
+			} catch (JsonParseException e) {
+				return null;
+			}
 		}
 		return null;
 	}

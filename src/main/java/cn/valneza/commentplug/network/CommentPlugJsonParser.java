@@ -3,6 +3,7 @@ package cn.valneza.commentplug.network;
 import cn.valneza.commentplug.model.CommentPlug_DataSource;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 /**
  * Turns raw response strings into CommentPlug_DataSource.
@@ -23,9 +24,16 @@ public class CommentPlugJsonParser
 			String ss = (String) response;
 			Gson gs = new Gson();
 			
-			// Gson can also return null here, for example on an empty body, and throws
-			// JsonSyntaxException on malformed JSON.
-			mainviewmodel = gs.fromJson(ss, CommentPlug_DataSource.class);
+			// Gson can also return null here, for example on an empty body; malformed JSON is
+			// caught and also returns null.
+			try
+			{
+				mainviewmodel = gs.fromJson(ss, CommentPlug_DataSource.class);
+			}
+			catch (JsonParseException e)
+			{
+				mainviewmodel = null;
+			}
 			
 		}
 		

@@ -5,10 +5,11 @@ import cn.valneza.loginregisterPlug.model.Register_DataSource;
 import cn.valneza.loginregisterPlug.model.ThirdAuth_DataSource;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 /**
- * Turns a raw JSON response into a model with Gson. Each method returns null when given null and
- * throws ClassCastException if the object is not a String.
+ * Turns a raw JSON response into a model with Gson. Each method returns null when given null or
+ * text that is not valid JSON, and throws ClassCastException if the object is not a String.
  */
 public class LoginRegisterPlugJsonParser {
 	
@@ -18,7 +19,11 @@ public class LoginRegisterPlugJsonParser {
 		if (obj != null) {
 			String json = (String) obj;
 			Gson gson = new Gson();
-			model = gson.fromJson(json, Login_DataSource.class);
+			try {
+				model = gson.fromJson(json, Login_DataSource.class);
+			} catch (JsonParseException e) {
+				model = null;
+			}
 		}
 		return model;
 	}
@@ -29,7 +34,11 @@ public class LoginRegisterPlugJsonParser {
 		if (obj != null) {
 			String json = (String) obj;
 			Gson gson = new Gson();
-			model = gson.fromJson(json, Register_DataSource.class);
+			try {
+				model = gson.fromJson(json, Register_DataSource.class);
+			} catch (JsonParseException e) {
+				model = null;
+			}
 		}
 		return model;
 	}
@@ -39,7 +48,11 @@ public class LoginRegisterPlugJsonParser {
 		if (obj != null) {
 			String json = (String) obj;
 			Gson gson = new Gson();
-			model = gson.fromJson(json, ThirdAuth_DataSource.class);
+			try {
+				model = gson.fromJson(json, ThirdAuth_DataSource.class);
+			} catch (JsonParseException e) {
+				model = null;
+			}
 		}
 		return model;
 	}	

@@ -7,6 +7,7 @@ import cn.valneza.topicpublishplug.model.TopicPublish_DataSource;
 import cn.valneza.topicpublishplug.model.UpTokenModel;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 public class TopicPublishPlugJsonParser {
 	
@@ -15,7 +16,11 @@ public class TopicPublishPlugJsonParser {
 		 if(t!=null){
 			String json = (String) t;
 			Gson gson = new Gson();
-			 data = gson.fromJson(json, UpTokenModel.class);
+			try {
+				data = gson.fromJson(json, UpTokenModel.class);
+			} catch (JsonParseException e) {
+				data = null;
+			}
 		 }
 		return data;
 	}
@@ -26,7 +31,11 @@ public class TopicPublishPlugJsonParser {
 			String json = (String) t;
 			Log.e("buzz1", "succ_pic:"+json);
 			Gson gson = new Gson();
-			 data = gson.fromJson(json, PicUploaded.class);
+			try {
+				data = gson.fromJson(json, PicUploaded.class);
+			} catch (JsonParseException e) {
+				data = null;
+			}
 		 }
 		return data;
 	}

@@ -3,6 +3,7 @@ package cn.valneza.upgradeplug.network;
 import cn.valneza.upgradeplug.model.UpgradePlug_DataSource;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 /**
  *
@@ -19,7 +20,11 @@ public class UpgradePlugJsonParser {
 			String json = (String) obj;
 			//Json解析
 			Gson g = new Gson();
-			model = g.fromJson(json, UpgradePlug_DataSource.class);
+			try {
+				model = g.fromJson(json, UpgradePlug_DataSource.class);
+			} catch (JsonParseException e) {
+				model = null;
+			}
 		}
 		return model;
 	}

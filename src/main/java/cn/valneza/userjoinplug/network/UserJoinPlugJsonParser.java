@@ -3,6 +3,7 @@ package cn.valneza.userjoinplug.network;
 import cn.valneza.userjoinplug.model.UserJoinPlug_DataSource;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 /**
  * <p>
@@ -27,9 +28,16 @@ public class UserJoinPlugJsonParser
 	    // Assumes the response body arrives as a String; any other type throws ClassCastException.
 	    String json = (String) obj;
 	    Gson gson = new Gson();
-	    // Gson may also return null, for example on an empty string, so callers must handle a null
-	    // model.
-	    model = gson.fromJson(json, UserJoinPlug_DataSource.class);
+	    // Gson may also return null, for example on an empty string, and text that is not valid
+	    // JSON yields null too, so callers must handle a null model.
+	    try
+	    {
+		model = gson.fromJson(json, UserJoinPlug_DataSource.class);
+	    }
+	    catch (JsonParseException e)
+	    {
+		model = null;
+	    }
 	}
 	return model;
 

@@ -55,9 +55,14 @@ public class CommentPlugNetWork
 			public void onSuccess(Object t)
 			{
 				super.onSuccess(t);
-				// The parser returns null for a null or empty response, and setLoadtype would then
-				// throw.
+				// The parser returns null for a null, empty or unparsable response, which is reported
+				// as a failure.
 				CommentPlug_DataSource mModel = CommentPlugJsonParser.parserMainViewData(t);
+				if (mModel == null)
+				{
+					eventMessage.post(new CommentPlugMessage(22, null));
+					return;
+				}
 				mModel.setLoadtype(loadtype);
 				eventMessage.post(new CommentPlugMessage(21, mModel));
 				
@@ -114,8 +119,13 @@ public class CommentPlugNetWork
 			{
 				super.onSuccess(t);
 				CommentPlug_DataSource mModel = CommentPlugJsonParser.parserMainViewData(t);
+				if (mModel == null)
+				{
+					eventMessage.post(new CommentPlugMessage(13, null));
+					return;
+				}
 				// The sent comment is attached so the receiver can insert it locally without
-				// reloading. This throws if the parse returned null.
+				// reloading.
 				mModel.setComment(comment);
 				eventMessage.post(new CommentPlugMessage(12, mModel));
 				
@@ -234,6 +244,11 @@ public class CommentPlugNetWork
 			{
 				super.onSuccess(t);
 				CommentPlug_DataSource mModel = CommentPlugJsonParser.parserMainViewData(t);
+				if (mModel == null)
+				{
+					eventMessage.post(new CommentPlugMessage(16, null));
+					return;
+				}
 				mModel.setLoadtype(loadtype);
 				eventMessage.post(new CommentPlugMessage(15, mModel));
 				

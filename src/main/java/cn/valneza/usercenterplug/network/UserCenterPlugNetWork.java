@@ -622,6 +622,10 @@ public class UserCenterPlugNetWork {
 				super.onSuccess(t);
 				
 				UserCenterPlug_DataSource model = UserCenterPlugJsonParser.parserMainViewData(t);
+				if(model == null){
+					eventMessage.post(new UserCenterPlugMessage(42, null));
+					return;
+				}
 				model.setType(type);
 				model.setPosition(position);
 				eventMessage.post(new UserCenterPlugMessage(41, model));

@@ -94,6 +94,9 @@ public class TopicPublishPlugNetWork {
 						if(picModel!=null){
 							model.setStatus(picModel.getStatus());
 							model.setUrl(picModel.getImgpath());
+						}else{
+							eventMessage.post(new TopicPublishPlugMessage(9,model));
+							return;
 						}
 						eventMessage.post(new TopicPublishPlugMessage(8,model));
 					}

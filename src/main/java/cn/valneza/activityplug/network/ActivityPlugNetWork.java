@@ -69,6 +69,11 @@ public class ActivityPlugNetWork {
 				super.onSuccess(t);
 				// 获得数据
 				ActivityPlug_DataSource model = ActivityPlugJsonParser.parserMainViewData(t);
+				if (model == null) {
+					eventMessage.post(new ActivityPlugMessage(
+							ActivityPlugMessage.MSG_ACTIVITYPLUG_GETTOPICS_FAIL, null));
+					return;
+				}
 				model.setIsloadmore(isloadmore);
 				eventMessage.post(new ActivityPlugMessage(
 						ActivityPlugMessage.MSG_TACTIVITYPLUG_GETTOPICS_SUCCESS, model));
@@ -103,6 +108,11 @@ public class ActivityPlugNetWork {
 				super.onSuccess(t);
 				// 获得数据
 				ActivityPlug_DataSource model = ActivityPlugJsonParser.parserMainViewData(t);
+				if (model == null) {
+					eventMessage.post(new ActivityPlugMessage(
+							ActivityPlugMessage.MSG_ACTIVITYPLUG_COLLECT_FAIL, null));
+					return;
+				}
 				model.setType(type);
 				eventMessage.post(new ActivityPlugMessage(
 						ActivityPlugMessage.MSG_TACTIVITYPLUG_COLLECT_SUCCESS, model));
@@ -187,7 +197,7 @@ public class ActivityPlugNetWork {
 				super.onSuccess(t);
 				// 获得数据
 				UserCenterPlug_DataSource model = UserCenterPlugJsonParser.parserMainViewData(t);
-				if (model.getErrorCode() == null||model.getErrorCode().equals("")) {
+				if (model != null && (model.getErrorCode() == null||model.getErrorCode().equals(""))) {
 					DbOperationModel.updateUserInfo(mcontext, "buzz", DBConst.isDebug,info);
 					eventMessage.post(new ActivityPlugMessage(
 							ActivityPlugMessage.MSG_ACTIVITYPLUG_SYNCHORNIZED_SUCCESS, null));

@@ -534,6 +534,11 @@ public class LoginRegisterPlugNetWork {
 
 				ThirdAuth_DataSource model = LoginRegisterPlugJsonParser
 						.parserThirdAuth_DataSource(t);
+				if (model == null) {
+					eventMessage.post(new LoginRegisterPlugMessage(
+							24, null));
+					return;
+				}
 				model.setLinkedinfo(linkedinfo);
 
 				eventMessage

@@ -67,8 +67,7 @@ public class UserJoinPlugNetWork
 		    public void onSuccess(Object t)
 		    {
 			super.onSuccess(t);
-			// Parsing runs inside the callback, so a malformed body throws here and the success
-			// event is never posted.
+			// Parsing runs inside the callback; a malformed body gives a null model.
 			UserJoinPlug_DataSource model = UserJoinPlugJsonParser
 			        .parserMainViewData(t);
 			// Code 2 carries the parsed model, which may be null.

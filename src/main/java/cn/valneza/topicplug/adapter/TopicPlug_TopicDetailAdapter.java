@@ -68,7 +68,7 @@ public class TopicPlug_TopicDetailAdapter extends BaseAdapter {
     private int getTotalCount() {
         // With 12 items clickCount is 2, so counts are 5, then 10, then 12; a list of 5 or fewer
         // always shows in full.
-        return models != null && models.size() > 0 ? clickCount == 0 ? models.size() : howmanyclick < clickCount ? (howmanyclick + 1) * 5 : models.size() : 0;
+        return models != null && models.size() > 0 ? clickCount == 0 ? models.size() : howmanyclick < clickCount ? (howmanyclick + 1) * DEFAULT : models.size() : 0;
     }
 
     private int clickCount;

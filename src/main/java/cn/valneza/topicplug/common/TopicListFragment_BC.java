@@ -123,7 +123,7 @@ public abstract class TopicListFragment_BC extends TopicPlug_BaseFragment implem
 						int optionType=model2.getOperationType();
 						List<TopicDataModel> list= model2.getTopicdatamodels();
 						if (list!=null) {
-							if (optionType==2) {
+							if (optionType==TopicPlug_DataSource.REFRESH) {
 								mainView.successRefresh();
 								// Refresh clears the old list even when the new one is empty,
 								// leaving an empty list rather than stale rows.
@@ -132,7 +132,7 @@ public abstract class TopicListFragment_BC extends TopicPlug_BaseFragment implem
 									dataSource.getTopicdatamodels().addAll(0,list);
 								}
 							}
-							else if (optionType==3) {
+							else if (optionType==TopicPlug_DataSource.LOADMORE) {
 								// A page shorter than 10 items is treated as the last page, so
 								// load-more is disabled; exactly 10 keeps it enabled.
 								if (list.size()<10) {

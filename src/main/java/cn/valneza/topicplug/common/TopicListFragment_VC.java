@@ -21,6 +21,7 @@ import cn.valneza.topicplug.interfaces.TopicPlug_SearchListener;
 import cn.valneza.topicplug.interfaces.TopicPlug_ShowCloseBtnListener;
 import cn.valneza.topicplug.message.TopicPlugMessage;
 import cn.valneza.topicplug.model.Top100Model;
+import cn.valneza.topicplug.model.TopicPlug_DataSource;
 import cn.valneza.topicplug.tools.TopicPlug_Tools;
 import cn.com.velletix.iucdframe.activity.IUCD_BaseActivity;
 import cn.com.velletix.iucdframe.activity.IUCD_Intent;
@@ -219,7 +220,7 @@ public class TopicListFragment_VC extends TopicListFragment_BC implements
 	@Override
 	public void onRefresh(PullToRefreshBase<ListView> refreshView) {
 		getDataSourceByNetWork(TopicPlug_Tools.readUserTypeFromLocal(getActivity()), "0",
-				String.valueOf(10), 2,searchText);
+				String.valueOf(10), TopicPlug_DataSource.REFRESH,searchText);
 	}
 
 	/**
@@ -233,7 +234,7 @@ public class TopicListFragment_VC extends TopicListFragment_BC implements
 			if (models != null && models.size() > 0) {
 				getDataSourceByNetWork(
 						TopicPlug_Tools.readUserTypeFromLocal(getActivity()), String.valueOf(models.size()),
-						String.valueOf(10), 3,searchText);
+						String.valueOf(10), TopicPlug_DataSource.LOADMORE,searchText);
 			}
 		}
 	}

@@ -365,11 +365,11 @@ public abstract class TopicPublishFragment_BC extends TopicPublishFragemnt_Inter
 				duration = mp.getDuration() / 1000;
 				mp.release();
 			}
-			getTopicDataModel().setAudiotime(String.valueOf(duration + ""));
+			getTopicDataModel().setAudiotime(String.valueOf(duration));
 			mainView.headerXmlView.topicPublishPlug_voiceXmlView.setDuration(duration*1000);
 		}else{
 			duration = 0;
-			getTopicDataModel().setAudiotime(String.valueOf(duration + ""));
+			getTopicDataModel().setAudiotime(String.valueOf(duration));
 			mainView.headerXmlView.topicPublishPlug_voiceXmlView.setDuration(duration*1000);
 		}
 	}

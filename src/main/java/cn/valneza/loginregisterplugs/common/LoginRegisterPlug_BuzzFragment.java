@@ -111,7 +111,7 @@ public abstract class LoginRegisterPlug_BuzzFragment extends Buzz_BaseFragment{
 		Object obj=getParamFromCommand("is_from_comment");
 		if(obj!=null){
 			EventMessage msg=(EventMessage)obj;
-			msg.post(new TopicPlugMessage(21, null));
+			msg.post(new TopicPlugMessage(TopicPlugMessage.MSG_TOPICPLUG_LOGINSUCCESS_SUCCESS, null));
 		}
 	}
 	

@@ -68,65 +68,65 @@ public class TopicDetailFragment_VC extends
 			TopicPlugMessage msg = (TopicPlugMessage) obj;
 			switch (msg.getCode()) {
 
-			case 4:
+			case TopicPlugMessage.MSG_TOPICPLUG_GETDETEILDATAS_START:
 				startGetNetWorkData();
 				break;
-			case 5:
+			case TopicPlugMessage.MSG_TOPICPLUG_GETDETEILDATAS_SUCCESS:
 				initDataSource(msg.getObj());
 				break;
 				
-			case 6:
+			case TopicPlugMessage.MSG_TOPICPLUG_GETDETEILDATAS_FAIL:
 				failGetNetWorkData();
 
 				break;
 				
 				
-			case 7:
+			case TopicPlugMessage.MSG_TOPICPLUG_PRAISETOPIC_START:
 				startPraiseTopicByNetWork();
 				break;
-			case 8:
+			case TopicPlugMessage.MSG_TOPICPLUG_PRAISETOPIC_SUCCESS:
 				successPraiseTopicByNetWork(msg.getObj());
 				break;
-			case 9:
+			case TopicPlugMessage.MSG_TOPICPLUG_PRAISETOPIC_FAIL:
 				faiPraiseTopicByNetWork();
 				break;
 				
 				
-			case 14:
+			case TopicPlugMessage.MSG_TOPICPLUG_COLLECTTOPIC_START:
 				startCollectTopicByNetWork();
 				break;
-			case 15:
+			case TopicPlugMessage.MSG_TOPICPLUG_COLLECTTOPIC_SUCCESS:
 				successCollectTopicByNetWork(msg.getObj());
 				break;
-			case 16:
+			case TopicPlugMessage.MSG_TOPICPLUG_COLLECTTOPIC_FAIL:
 				failCollectTopicByNetWork();
 				break;
 				
-			case 17:
+			case TopicPlugMessage.MSG_TOPICPLUG_COMMENTPRAISE_START:
 				startcommentpraise_byNetWork();
 				break;
-			case 18:
+			case TopicPlugMessage.MSG_TOPICPLUG_COMMENTPRAISE_SUCCESS:
 				successcommentpraise_byNetWork(msg.getObj());
 				break;
-			case 19:
+			case TopicPlugMessage.MSG_TOPICPLUG_COMMENTPRAISE_FAIL:
 				failcommentpraise_byNetWork();
 				break;
 				
-			case 20:
+			case TopicPlugMessage.MSG_TOPICPLUG_TOPICCOMMENTFINISH_SUCCESS:
 				success_commenttopic(msg.getObj());
 				break;
 				
 				
 			// Code 21 triggers a fresh network load of the detail, the same call used when no JSON
 			// was passed at launch.
-			case 21:
+			case TopicPlugMessage.MSG_TOPICPLUG_LOGINSUCCESS_SUCCESS:
 				getDataSourceByNetWork();
 				break;
 				
-			case 24:
+			case TopicPlugMessage.MSG_TOPICPLUG_DOWNLOAD_AUDIO_START:
 				download_audio_ByNetWork(msg.getObj());
 				break;
-			case 25:
+			case TopicPlugMessage.MSG_TOPICPLUG_DOWNLOAD_AUDIO_SUCCESS:
 				saveAudioToDB(msg.getObj());
 				break;
 			}

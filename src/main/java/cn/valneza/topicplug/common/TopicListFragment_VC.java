@@ -105,23 +105,23 @@ public class TopicListFragment_VC extends TopicListFragment_BC implements
 		if (obj != null && obj instanceof TopicPlugMessage) {
 			TopicPlugMessage msg = (TopicPlugMessage) obj;
 			switch (msg.getCode()) {
-			case 1:
+			case TopicPlugMessage.MSG_TOPICPLUG_GETDATAS_START:
 				startGetNetWorkData(msg.getObj());
 				break;
-			case 2:
+			case TopicPlugMessage.MSG_TOPICPLUG_GETDATAS_SUCCESS:
 				stopLoading();
 				initDataSource(msg.getObj());
 				break;
-			case 3:
+			case TopicPlugMessage.MSG_TOPICPLUG_GETDATAS_FAIL:
 				stopLoading();
 				break;
-			case 7:
+			case TopicPlugMessage.MSG_TOPICPLUG_PRAISETOPIC_START:
 				startPraiseTopicByNetWork();
 				break;
-			case 8:
+			case TopicPlugMessage.MSG_TOPICPLUG_PRAISETOPIC_SUCCESS:
 				successPraiseTopicByNetWork(msg.getObj());
 				break;
-			case 9:
+			case TopicPlugMessage.MSG_TOPICPLUG_PRAISETOPIC_FAIL:
 				failPraiseTopicByNetWork();
 				break;
 			}

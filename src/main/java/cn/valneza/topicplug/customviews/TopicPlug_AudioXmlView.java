@@ -223,7 +223,7 @@ public class TopicPlug_AudioXmlView extends TopicPlug_AudioXml implements
 			if (isFirst&&url.startsWith("http")) {
 				isFirst = false;
 				AudioModel model = new AudioModel(url,audiohash);
-				eventMessage.post(new TopicPlugMessage(24,model));
+				eventMessage.post(new TopicPlugMessage(TopicPlugMessage.MSG_TOPICPLUG_DOWNLOAD_AUDIO_START,model));
 			}
 			isPlay = !isPlay?true:false;
 			topicplug_play_Button

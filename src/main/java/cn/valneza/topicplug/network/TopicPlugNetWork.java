@@ -38,7 +38,7 @@ public class TopicPlugNetWork {
             @Override
             public void onStart() {
                 super.onStart();
-                eventMessage.post(new TopicPlugMessage(1,operationType));
+                eventMessage.post(new TopicPlugMessage(TopicPlugMessage.MSG_TOPICPLUG_GETDATAS_START,operationType));
             }
 
             @Override
@@ -53,20 +53,20 @@ public class TopicPlugNetWork {
                     Log.e("buzz1","列表parse"+e);
                 }
                 if (model == null) {
-                    eventMessage.post(new TopicPlugMessage(3,operationType));
+                    eventMessage.post(new TopicPlugMessage(TopicPlugMessage.MSG_TOPICPLUG_GETDATAS_FAIL,operationType));
                     return;
                 }
                 // The operationType is copied into the model so the receiver of code 2 can tell
                 // which request the data answers.
                 model.setOperationType(operationType);
-                eventMessage.post(new TopicPlugMessage(2,model));
+                eventMessage.post(new TopicPlugMessage(TopicPlugMessage.MSG_TOPICPLUG_GETDATAS_SUCCESS,model));
             }
 
             @Override
             public void onFailure(Throwable t, int errorNo, String strMsg) {
                 super.onFailure(t, errorNo, strMsg);
                 Log.e("buzz1","列表onFailure"+t);
-                eventMessage.post(new TopicPlugMessage(3,operationType));
+                eventMessage.post(new TopicPlugMessage(TopicPlugMessage.MSG_TOPICPLUG_GETDATAS_FAIL,operationType));
             }
         });
     }
@@ -82,7 +82,7 @@ public class TopicPlugNetWork {
             @Override
             public void onStart() {
                 super.onStart();
-                eventMessage.post(new TopicPlugMessage(4,null));
+                eventMessage.post(new TopicPlugMessage(TopicPlugMessage.MSG_TOPICPLUG_GETDETEILDATAS_START,null));
             }
 
             @Override
@@ -92,13 +92,13 @@ public class TopicPlugNetWork {
                 TopicPlug_TopicDetail_DataSource model = TopicPlugJsonParser.parserTopicDetailMainViewData(context,t);
                 //过滤那些图片的content和url都为空的
                 model = removeEmptyDatas(model);
-                eventMessage.post(new TopicPlugMessage(5,model));
+                eventMessage.post(new TopicPlugMessage(TopicPlugMessage.MSG_TOPICPLUG_GETDETEILDATAS_SUCCESS,model));
             }
 
             @Override
             public void onFailure(Throwable t, int errorNo, String strMsg) {
                 super.onFailure(t, errorNo, strMsg);
-                eventMessage.post(new TopicPlugMessage(6,null));
+                eventMessage.post(new TopicPlugMessage(TopicPlugMessage.MSG_TOPICPLUG_GETDETEILDATAS_FAIL,null));
             }
         });
     }
@@ -145,7 +145,7 @@ public class TopicPlugNetWork {
             @Override
             public void onStart() {
                 super.onStart();
-                eventMessage.post(new TopicPlugMessage(14,null));
+                eventMessage.post(new TopicPlugMessage(TopicPlugMessage.MSG_TOPICPLUG_COLLECTTOPIC_START,null));
             }
 
             @Override
@@ -155,13 +155,13 @@ public class TopicPlugNetWork {
                 if (model != null){
                     model.setType(type);
                 }
-                eventMessage.post(new TopicPlugMessage(15,model));
+                eventMessage.post(new TopicPlugMessage(TopicPlugMessage.MSG_TOPICPLUG_COLLECTTOPIC_SUCCESS,model));
             }
 
             @Override
             public void onFailure(Throwable t, int errorNo, String strMsg) {
                 super.onFailure(t, errorNo, strMsg);
-                eventMessage.post(new TopicPlugMessage(16,null));
+                eventMessage.post(new TopicPlugMessage(TopicPlugMessage.MSG_TOPICPLUG_COLLECTTOPIC_FAIL,null));
             }
         });
     }
@@ -178,7 +178,7 @@ public class TopicPlugNetWork {
             @Override
             public void onStart() {
                 super.onStart();
-                eventMessage.post(new TopicPlugMessage(7,null));
+                eventMessage.post(new TopicPlugMessage(TopicPlugMessage.MSG_TOPICPLUG_PRAISETOPIC_START,null));
             }
 
             @Override
@@ -188,13 +188,13 @@ public class TopicPlugNetWork {
                 if (model != null){
                     model.setType(type);
                 }
-                eventMessage.post(new TopicPlugMessage(8,model));
+                eventMessage.post(new TopicPlugMessage(TopicPlugMessage.MSG_TOPICPLUG_PRAISETOPIC_SUCCESS,model));
             }
 
             @Override
             public void onFailure(Throwable t, int errorNo, String strMsg) {
                 super.onFailure(t, errorNo, strMsg);
-                eventMessage.post(new TopicPlugMessage(9,null));
+                eventMessage.post(new TopicPlugMessage(TopicPlugMessage.MSG_TOPICPLUG_PRAISETOPIC_FAIL,null));
             }
         });
     }
@@ -214,7 +214,7 @@ public class TopicPlugNetWork {
             @Override
             public void onStart() {
                 super.onStart();
-                eventMessage.post(new TopicPlugMessage(11,null));
+                eventMessage.post(new TopicPlugMessage(TopicPlugMessage.MSG_TOPICPLUG_COMMENTTOPIC_START,null));
             }
 
             @Override
@@ -222,13 +222,13 @@ public class TopicPlugNetWork {
                 super.onSuccess(t);
                 System.out.println("===="+"评论t"+t);
                 TopicPlug_TopicDetail_DataSource model = TopicPlugJsonParser.parserTopicDetailMainViewData(context, t);
-                eventMessage.post(new TopicPlugMessage(12,model));
+                eventMessage.post(new TopicPlugMessage(TopicPlugMessage.MSG_TOPICPLUG_COMMENTTOPIC_SUCCESS,model));
             }
 
             @Override
             public void onFailure(Throwable t, int errorNo, String strMsg) {
                 super.onFailure(t, errorNo, strMsg);
-                eventMessage.post(new TopicPlugMessage(13,null));
+                eventMessage.post(new TopicPlugMessage(TopicPlugMessage.MSG_TOPICPLUG_COMMENTTOPIC_FAIL,null));
             }
         });
     }
@@ -248,20 +248,20 @@ public class TopicPlugNetWork {
             @Override
             public void onStart() {
                 super.onStart();
-                eventMessage.post(new TopicPlugMessage(17,null));
+                eventMessage.post(new TopicPlugMessage(TopicPlugMessage.MSG_TOPICPLUG_COMMENTPRAISE_START,null));
             }
 
             @Override
             public void onSuccess(Object t) {
                 super.onSuccess(t);
                 TopicPlug_TopicDetail_DataSource model = TopicPlugJsonParser.parserTopicDetailMainViewData(context,t);
-                eventMessage.post(new TopicPlugMessage(18,model));
+                eventMessage.post(new TopicPlugMessage(TopicPlugMessage.MSG_TOPICPLUG_COMMENTPRAISE_SUCCESS,model));
             }
 
             @Override
             public void onFailure(Throwable t, int errorNo, String strMsg) {
                 super.onFailure(t, errorNo, strMsg);
-                eventMessage.post(new TopicPlugMessage(19,null));
+                eventMessage.post(new TopicPlugMessage(TopicPlugMessage.MSG_TOPICPLUG_COMMENTPRAISE_FAIL,null));
             }
         });
     }
@@ -302,14 +302,14 @@ public class TopicPlugNetWork {
                 @Override
                 public void onSuccess(File t) {
                     super.onSuccess(t);
-                    eventMessage.post(new TopicPlugMessage(25, t));
+                    eventMessage.post(new TopicPlugMessage(TopicPlugMessage.MSG_TOPICPLUG_DOWNLOAD_AUDIO_SUCCESS, t));
                 }
 
                 @Override
                 public void onFailure(Throwable t, int errorNo,
                                       String strMsg) {
                     super.onFailure(t, errorNo, strMsg);
-                    eventMessage.post(new TopicPlugMessage(26, null));
+                    eventMessage.post(new TopicPlugMessage(TopicPlugMessage.MSG_TOPICPLUG_DOWNLOAD_AUDIO_FAIL, null));
                     Log.e("buzz1", "音频成功fail:"+strMsg);
                 }
 

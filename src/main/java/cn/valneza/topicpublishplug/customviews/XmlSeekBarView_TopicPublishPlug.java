@@ -354,7 +354,7 @@ public class XmlSeekBarView_TopicPublishPlug extends XmlSeekBar_TopicPublishPlug
 				if (isFirst && url.startsWith("http")) {
 					isFirst = false;
 					AudioModel model = new AudioModel(url, audiohash);
-					eventMessage.post(new TopicPlugMessage(24,
+					eventMessage.post(new TopicPlugMessage(TopicPlugMessage.MSG_TOPICPLUG_DOWNLOAD_AUDIO_START,
 							model));
 				}
 				start_Button.setVisibility(View.GONE);

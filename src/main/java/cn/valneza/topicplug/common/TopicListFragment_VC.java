@@ -21,6 +21,7 @@ import cn.valneza.topicplug.interfaces.TopicPlug_SearchListener;
 import cn.valneza.topicplug.interfaces.TopicPlug_ShowCloseBtnListener;
 import cn.valneza.topicplug.message.TopicPlugMessage;
 import cn.valneza.topicplug.model.Top100Model;
+import cn.valneza.topicplug.model.TopicPlug_DataSource;
 import cn.valneza.topicplug.tools.TopicPlug_Tools;
 import cn.com.velletix.iucdframe.activity.IUCD_BaseActivity;
 import cn.com.velletix.iucdframe.activity.IUCD_Intent;
@@ -104,23 +105,23 @@ public class TopicListFragment_VC extends TopicListFragment_BC implements
 		if (obj != null && obj instanceof TopicPlugMessage) {
 			TopicPlugMessage msg = (TopicPlugMessage) obj;
 			switch (msg.getCode()) {
-			case 1:
+			case TopicPlugMessage.MSG_TOPICPLUG_GETDATAS_START:
 				startGetNetWorkData(msg.getObj());
 				break;
-			case 2:
+			case TopicPlugMessage.MSG_TOPICPLUG_GETDATAS_SUCCESS:
 				stopLoading();
 				initDataSource(msg.getObj());
 				break;
-			case 3:
+			case TopicPlugMessage.MSG_TOPICPLUG_GETDATAS_FAIL:
 				stopLoading();
 				break;
-			case 7:
+			case TopicPlugMessage.MSG_TOPICPLUG_PRAISETOPIC_START:
 				startPraiseTopicByNetWork();
 				break;
-			case 8:
+			case TopicPlugMessage.MSG_TOPICPLUG_PRAISETOPIC_SUCCESS:
 				successPraiseTopicByNetWork(msg.getObj());
 				break;
-			case 9:
+			case TopicPlugMessage.MSG_TOPICPLUG_PRAISETOPIC_FAIL:
 				failPraiseTopicByNetWork();
 				break;
 			}
@@ -219,7 +220,7 @@ public class TopicListFragment_VC extends TopicListFragment_BC implements
 	@Override
 	public void onRefresh(PullToRefreshBase<ListView> refreshView) {
 		getDataSourceByNetWork(TopicPlug_Tools.readUserTypeFromLocal(getActivity()), "0",
-				String.valueOf(10), 2,searchText);
+				String.valueOf(10), TopicPlug_DataSource.REFRESH,searchText);
 	}
 
 	/**
@@ -233,7 +234,7 @@ public class TopicListFragment_VC extends TopicListFragment_BC implements
 			if (models != null && models.size() > 0) {
 				getDataSourceByNetWork(
 						TopicPlug_Tools.readUserTypeFromLocal(getActivity()), String.valueOf(models.size()),
-						String.valueOf(10), 3,searchText);
+						String.valueOf(10), TopicPlug_DataSource.LOADMORE,searchText);
 			}
 		}
 	}

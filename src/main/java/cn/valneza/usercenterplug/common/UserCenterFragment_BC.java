@@ -128,7 +128,6 @@ public  abstract class UserCenterFragment_BC extends Buzz_BaseFragment{
 		if(newmainView!=null){
 			newmainView.successGetNetWorkData();
 		}
-		this.stopLoading();
 	}
 	public void startGetNetWorkData(){
 		this.startLoading();

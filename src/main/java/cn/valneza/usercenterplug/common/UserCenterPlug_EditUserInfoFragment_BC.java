@@ -242,7 +242,6 @@ public abstract class UserCenterPlug_EditUserInfoFragment_BC extends
 		UserInfoModel olduser = DbOperationModel.getUserInfo(getActivity(), "buzz", DBConst.isDebug);
 		// The cached model is edited in place, so the picture keeps its cached value.
 		UserInfoModel user = olduser;
-		user.setUserid(olduser.getUserid());
 		user.setUsername(nickname);
 		user.setEmail(email);
 		user.setUsersex(sex);

@@ -356,12 +356,11 @@ public abstract class Buzz_BaseFragment extends IUCD_BaseFragment {
 	 *            退出监听
 	 */
 	protected void showDialog(String operatintype, String description, ExitListener exitListener) {
-		// The dialog is created once, so only the first exitListener ever passed is kept; later
-		// listeners are ignored.
+		// The dialog is created once; each call gives it the exit listener of its own operation.
 		if (dialog == null) {
 			dialog = new ExitDialog(getActivity(), R.style.dialog);
-			dialog.setExitListener(exitListener);
 		}
+		dialog.setExitListener(exitListener);
 		dialog.setOperationType(operatintype, description);
 		dialog.show();
 	}

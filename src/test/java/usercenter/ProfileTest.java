@@ -75,6 +75,25 @@ public class ProfileTest {
     assertNotNull(app.findText("张小伟"));
   }
 
+  @Test public void editorOutlivesATurnOfThePhoneWithItsChooserOrItsLoadingShown() {
+    AppDriver app = Centre.ownCentre();
+    Centre.detail(app);
+    Centre.editor(app);
+    app.tap("男");                                   // the sex chooser is open
+    app.stack.get(app.stack.size() - 1).recreate();  // the phone is turned
+    app.run(300);
+    assertNull(app.dialog());                        // the chooser, cut off from its screen, closes
+    assertNotNull(app.findText("添加教育"));
+    synchronized (AppDriver.backend().store()) {     // the backend answers the save late
+      app.tap("保存");
+      assertNotNull(app.dialog());                   // loading
+      app.stack.get(app.stack.size() - 1).recreate();
+      app.run(300);
+      assertNull(app.dialog());
+    }
+    assertTrue(app.waitForText("普通会员", 8000));     // the late reply closes the editor
+  }
+
   @Test public void firstSchoolShowsOnTheDetail() throws Exception {
     AppDriver app = Centre.ownCentre("13800000004", "abcdef", "陈静");
     Centre.detail(app, "陈静");

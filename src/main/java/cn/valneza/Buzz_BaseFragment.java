@@ -40,14 +40,14 @@ public abstract class Buzz_BaseFragment extends IUCD_BaseFragment {
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
-		super.onCreate(savedInstanceState);
-
 		// A saved bundle means the fragment is being recreated, so the plug hashcode written by
 		// onSaveInstanceState is restored before anything looks up the plug instance.
 		if (savedInstanceState != null) {
 			int hashcode = savedInstanceState.getInt("hashcode");
 			setPlugHashcode(hashcode);
 		}
+		super.onCreate(savedInstanceState);
+
 		// Assumes the hosting activity's application object is a LocalApplication; any other host
 		// throws ClassCastException here.
 		local = (LocalApplication) getActivity().getApplication();
@@ -141,8 +141,12 @@ public abstract class Buzz_BaseFragment extends IUCD_BaseFragment {
 	 * @Description 停止加载动画
 	 */
 	protected void stopLoading() {
-		// Allowing state loss lets this run after onSaveInstanceState without an exception.
-		buzz_dialog.dismissAllowingStateLoss();
+		// Allowing state loss lets this run after onSaveInstanceState without an exception. A
+		// dialog that this screen never added (a reply reaching the screen re-created since the
+		// request) has no fragment manager and nothing to close.
+		if (buzz_dialog.getFragmentManager() != null) {
+			buzz_dialog.dismissAllowingStateLoss();
+		}
 	}
 
 	

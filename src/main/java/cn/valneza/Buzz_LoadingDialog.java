@@ -18,7 +18,7 @@ public class Buzz_LoadingDialog extends DialogFragment {
 
 	/**
 	 * Public no-arg constructor required for the framework to re-create the fragment; in that case
-	 * context and local stay null.
+	 * context and local stay null until onCreate.
 	 */
 	public Buzz_LoadingDialog() {
 	}
@@ -31,13 +31,16 @@ public class Buzz_LoadingDialog extends DialogFragment {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-
+		// A copy that the framework re-creates has no screen left to stop it: it takes the
+		// application for its sizes and closes.
+		if (local == null) {
+			local = (LocalApplication) getActivity().getApplication();
+			dismissAllowingStateLoss();
+		}
 	}
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		// local is null when the framework re-creates this fragment through the no-arg
-		// constructor, causing a NullPointerException here.
 		loading_mainview = new LoadingXmlView(getActivity(), local.pro, local.screenW, local.screenH);
 		loading_mainview.startLoading();
 		// 把对话框窗口的背景设置为完全透明

@@ -11,8 +11,8 @@ import android.view.ViewGroup;
 import cn.valneza.LocalApplication;
 
 /**
- * The private constructors take arguments, so the system cannot rebuild this fragment after a
- * restore, and the lint check is suppressed.
+ * The private constructors take arguments, and the lint check is suppressed; the system rebuilds
+ * this fragment after a restore through the public no-arg one.
  */
 @SuppressLint("ValidFragment")
 public class MyDialogFragment extends DialogFragment implements View.OnClickListener
@@ -71,6 +71,25 @@ public class MyDialogFragment extends DialogFragment implements View.OnClickList
 		this.local = local;
 		this.str1 = str1;
 		this.str2 = str2;
+	}
+
+	/**
+	 * Used by the system after a restore; that copy has lost its texts and listener, so it closes.
+	 */
+	public MyDialogFragment()
+	{
+	}
+
+	@Override
+	public void onCreate(Bundle savedInstanceState)
+	{
+		super.onCreate(savedInstanceState);
+		if (local == null)
+		{
+			context = getActivity();
+			local = (LocalApplication) getActivity().getApplication();
+			dismissAllowingStateLoss();
+		}
 	}
 
 	public Dialog viewxml;

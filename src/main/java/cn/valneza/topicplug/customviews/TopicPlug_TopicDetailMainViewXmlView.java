@@ -123,12 +123,13 @@ public class TopicPlug_TopicDetailMainViewXmlView extends TopicPlug_TopicDetailM
 	 * 赞专题网络
 	 */
 	public void startPraiseByNetWork(){
-		// Blocks double taps while the praise request is in flight; only the failure path enables
-		// it again.
+		// Blocks double taps while the praise request is in flight; success and failure both
+		// enable it again.
 		topicPlug_TopicDetailIntroduceXmlView.praisewrap.setClickable(false);
 	}
 	public void successPraiseByNetWork(boolean ispraise){
 		topicPlug_TopicDetailTitleBarXmlView.modifyPraiseBtnStatus(ispraise);
+		topicPlug_TopicDetailIntroduceXmlView.praisewrap.setClickable(true);
 	}
 	public void failPraiseByNetWork(){
 		topicPlug_TopicDetailIntroduceXmlView.praisewrap.setClickable(true);

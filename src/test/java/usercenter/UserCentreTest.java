@@ -66,6 +66,7 @@ public class UserCentreTest {
     app.run(500);
 
     PullToRefreshListView list = AppDriver.find(app.root(), PullToRefreshListView.class);
+    assertTrue(list.getRefreshableView().getDividerHeight() > 0);   // the gap between rows
     Centre.pull(app, list, 400);
     assertTrue(app.texts().toString(), app.runUntil(() -> {
       List<String> now = app.texts();

@@ -39,9 +39,10 @@ public class XmlTopicsMain_UserCenterPlug extends MyRelativeLayout {
 		// Mode BOTH turns on pull-down refresh and pull-up loading.
 		content_ListView.setMode(PullToRefreshBase.Mode.BOTH);
 		// Gaps between rows come from the divider and not from margins. The height is 10 dp scaled
-		// by pro, so with pro 1.5 a 30-px dp result gives 45 px.
-		content_ListView.getRefreshableView().setDividerHeight((int) (DensityUtil.dip2px(context, 10)*pro));
+		// by pro, so with pro 1.5 a 30-px dp result gives 45 px; it is set after setDivider, which
+		// resets it.
 		content_ListView.getRefreshableView().setDivider(getResources().getDrawable(R.getRCode("color", "usercenter_topic_divi")));
+		content_ListView.getRefreshableView().setDividerHeight((int) (DensityUtil.dip2px(context, 10)*pro));
 		addView(content_ListView);
 		// This is set after addView. The selector goes on the inner list so a pressed row shows no
 		// highlight.

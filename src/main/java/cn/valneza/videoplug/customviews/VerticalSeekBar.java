@@ -15,6 +15,13 @@ public class VerticalSeekBar extends SeekBar {
 	}
 
 	@Override
+	protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+		// The bar is drawn turned by 90 degrees, so its track and thumb are laid out along the
+		// view's height.
+		super.onSizeChanged(h, w, oldh, oldw);
+	}
+
+	@Override
 	public boolean onTouchEvent(MotionEvent event) {
 
 		if (isEnabled()) {

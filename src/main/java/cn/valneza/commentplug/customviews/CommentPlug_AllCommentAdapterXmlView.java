@@ -118,11 +118,13 @@ public class CommentPlug_AllCommentAdapterXmlView extends TopicPlug_CommentAdapt
 		
 		// 评论的评论
 		List<Comment> childcomment = comment.getChildcomment();
-		// One child hides the "more" footer; two or more keep it. Zero children also hide it and
-		// clear the adapter's models.
+		// One child hides the "more" footer; two or more show it, again if it was hidden. Zero
+		// children also hide it and clear the adapter's models.
 		if (childcomment != null && childcomment.size() > 0) {
 			if (childcomment.size() < 2) {
 				this.topicplug_commentSubListView_ListView.removeFotter();
+			} else if (this.topicplug_commentSubListView_ListView.getFooterViewsCount() == 0) {
+				this.topicplug_commentSubListView_ListView.addFooterView(this.topicplug_commentSubListView_ListView.getMoreView());
 			}
 			this.adapter.setModels(childcomment);
 			this.adapter.notifyDataSetChanged();

@@ -98,9 +98,11 @@ public class TopicPlug_CommentAdapterXmlView extends TopicPlug_CommentAdapterXml
 		
 		List<Comment> childcomment = comment.getChildcomment();
 		if (childcomment != null && childcomment.size() > 0) {
-			// A single child comment drops the footer; two or more keep it.
+			// A single child comment drops the footer; two or more show it, again if it was dropped.
 			if(childcomment.size()<2){
 				topicplug_commentSubListView_ListView.removeFotter();
+			}else if(topicplug_commentSubListView_ListView.getFooterViewsCount()==0){
+				topicplug_commentSubListView_ListView.addFooterView(topicplug_commentSubListView_ListView.getMoreView());
 			}
 			adapter.setModels(childcomment);
 			adapter.notifyDataSetChanged();

@@ -349,11 +349,10 @@ public class DbOperationModel {
 	public static void deletePraises(Context context, String userhash,
 			boolean isDebug, String relationtype) {
 		FinalDb fb = getFinalDb(context, userhash, isDebug);
-		// strWhere is built but not used; every praise row is deleted regardless of relationtype.
 		String strWhere = "`praiseid`>'0'"
 
 		+ " and `relationtype`=" + quote(relationtype);
-		fb.deleteAll(PraiseModel.class);
+		fb.deleteByWhere(PraiseModel.class, strWhere);
 	}
 
 	/* 说明： 判断用户是否已经参加了活动 */
